@@ -1181,7 +1181,7 @@ public class Constants {
 			mEnemyImage[34] = Bitmap.createScaledBitmap(mEnemyImage[34],  BOSS_WIDTH*1, (int)(BOSS_HEIGHT*1.59), true);
 			mEnemyImage[35] = BitmapFactory.decodeResource(res, R.drawable.boss_griffin2);
 			mEnemyImage[35] = Bitmap.createScaledBitmap(mEnemyImage[35],  BOSS_WIDTH*1, (int)(BOSS_HEIGHT*1.59), true);
-			mEnemyImage[36] = BitmapFactory.decodeResource(res, com.anplay.Beautifulgirlfighter.R.drawable.boss_griffin3);
+			mEnemyImage[36] = BitmapFactory.decodeResource(res, R.drawable.boss_griffin3);
 			mEnemyImage[36] = Bitmap.createScaledBitmap(mEnemyImage[36],  BOSS_WIDTH*1, (int)(BOSS_HEIGHT*1.59), true);
 
 			mEnemyImage[14] = BitmapFactory.decodeResource(res, R.drawable.enemy_roboplane);
