@@ -213,7 +213,7 @@ public class BossModeActivity extends Activity implements OnClickListener {
 	        		Cursor c = mDatabaseAdapter.fetchBossNote(position + 1 + 15 * Variables.CURRENT_DIFFICULTY);
 	        		int tempAttempts = c.getInt(c.getColumnIndexOrThrow("attempts"));
 	        		int tempDefeated = c.getInt(c.getColumnIndexOrThrow("defeated"));
-	        		long tempHighscore = c.getLong(c.getColumnIndexOrThrow("最高积分"));
+	        		long tempHighscore = c.getLong(c.getColumnIndexOrThrow("highscore"));
 	        			        		
 	        		v.setSelected(true);
 	        		mStartButton.setClickable(true);

@@ -1,0 +1,63 @@
+package com.melnera.initiate.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.melnera.initiate.enemies.EnemyBoss1;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BossModeTest {
+
+	private static int colour(View row) {
+		return ((ColorDrawable) row.getBackground().getCurrent()).getColor();
+	}
+
+	@Test
+	public void choosingAnUnlockedBossShowsItsStatsAndStartOpensTheFight() throws Exception {
+		Activity menu = GameHost.launch();
+		// stage 1 finished on normal, as ShooterActivity records it
+		DatabaseAdapter stats = new DatabaseAdapter(RuntimeEnvironment.getApplication()).open();
+		stats.updateIfHigher(1 * 5 + 2, 0L, 0);
+		stats.close();
+		menu.findViewById(R.id.boss_button).performClick();
+		Activity difficulty = GameHost.follow(menu);
+		difficulty.findViewById(R.id.normal_button).performClick();
+		Activity bosses = GameHost.follow(difficulty);
+
+		ListView list = bosses.findViewById(R.id.boss_list);
+		shadowOf(list).populateItems();
+		View first = list.getChildAt(0), locked = list.getChildAt(3);
+		assertTrue(first.isEnabled());
+		assertFalse(locked.isEnabled());
+		assertNotEquals(colour(first), colour(locked));
+
+		shadowOf(list).performItemClick(0);
+		assertEquals("击败次数： 0\n挑战次数： 0", ((TextView) bosses.findViewById(R.id.boss_stats_text)).getText().toString());
+		assertTrue(((ImageView) bosses.findViewById(R.id.boss_image)).getDrawable() instanceof BitmapDrawable);
+
+		bosses.findViewById(R.id.boss_start_button).performClick();
+		ShooterActivity fight = (ShooterActivity) GameHost.follow(bosses);
+		assertEquals(3, Variables.GAME_MODE);
+		ShooterThread thread = ((ShooterView) fight.findViewById(R.id.shooter)).getThread();
+		thread.initGame();
+		GameHost.tick(thread);
+		assertTrue(GameHost.field("mCurrentBoss").get(thread) instanceof EnemyBoss1);
+		fight.finish();
+	}
+}
