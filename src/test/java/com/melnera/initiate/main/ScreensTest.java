@@ -1,6 +1,7 @@
 package com.melnera.initiate.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -84,7 +85,7 @@ public class ScreensTest {
 		Activity stages = open(SelectLevelActivity.class, R.id.select_level_root);
 		View open = stages.findViewById(R.id.stage_1_button), locked = stages.findViewById(R.id.stage_2_button);
 		assertTrue(open.isEnabled());
-		assertTrue(!locked.isEnabled());
+		assertFalse(locked.isEnabled());
 		assertNotEquals(colour(open), colour(locked));
 	}
 }
