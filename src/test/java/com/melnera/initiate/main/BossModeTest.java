@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -40,8 +41,10 @@ public class BossModeTest {
 		difficulty.findViewById(R.id.normal_button).performClick();
 		Activity bosses = GameHost.follow(difficulty);
 
+		// the list as the activity lays it out on its own window, beside the ad banner
+		shadowOf(Looper.getMainLooper()).idle();
 		ListView list = bosses.findViewById(R.id.boss_list);
-		shadowOf(list).populateItems();
+		assertTrue(list.getHeight() > 0);
 		View first = list.getChildAt(0), locked = list.getChildAt(3);
 		assertTrue(first.isEnabled());
 		assertFalse(locked.isEnabled());

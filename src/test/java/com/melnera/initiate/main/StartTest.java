@@ -3,10 +3,13 @@ package com.melnera.initiate.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.StateListDrawable;
+import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 
 import org.junit.Test;
@@ -31,6 +34,9 @@ public class StartTest {
 		Button start = menu.findViewById(R.id.start_button);
 		assertEquals("开始游戏", start.getText().toString());
 		assertTrue(start.getBackground() instanceof StateListDrawable);
-		assertNotNull(menu.findViewById(R.id.intro_image_here).getBackground());
+		View picture = menu.findViewById(R.id.intro_image_here);
+		assertNotNull(picture.getBackground());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(picture.getHeight() > 0);
 	}
 }
