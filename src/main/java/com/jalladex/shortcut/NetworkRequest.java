@@ -2,6 +2,8 @@ package com.jalladex.shortcut;
 
 import android.os.Bundle;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
@@ -20,13 +22,13 @@ import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
 /**
- * One configured HTTP request that can be sent asynchronously; each instance owns its own
+ * One configured HTTP request that can be sent asynchronously; all instances share one
  * two-thread pool.
  */
 class NetworkRequest {
 	public static final int METHOD_GET = 6;
 	public static final int METHOD_POST = 8;
-	private final ExecutorService executor = Executors.newFixedThreadPool(2);
+	private static final ExecutorService executor = Executors.newFixedThreadPool(2);
 	private Bundle params;
 	private String url;
 	private int requestType;
@@ -98,10 +100,10 @@ class NetworkRequest {
 	}
 
 	/**
-	 * Keys and values are appended without URL encoding. A null Bundle gives "", an empty one
+	 * Keys and values are URL encoded as in a form body. A null Bundle gives "", an empty one
 	 * gives "?".
 	 */
-	private String buildQueryString(Bundle params) {
+	private String buildQueryString(Bundle params) throws UnsupportedEncodingException {
 		String result = "";
 		if (params != null) {
 			StringBuilder stringBuilder = new StringBuilder();
@@ -110,7 +112,7 @@ class NetworkRequest {
 				String key = it.next();
 				Object value = params.get(key);
 				if (value != null) {
-					stringBuilder.append(key + "=" + value.toString());
+					stringBuilder.append(URLEncoder.encode(key, "UTF-8") + "=" + URLEncoder.encode(value.toString(), "UTF-8"));
 					// The separator is decided by remaining keys, so a null value for the last key
 					// leaves a trailing "&".
 					if (it.hasNext()) {

@@ -115,4 +115,20 @@ public class ShortcutLibraryTest {
 		assertEquals("1", ShortcutDatabase.getShortcutById(context, "5").putToContentValues().getAsString("created"));
 		assertFalse(ShortcutDatabase.setShortcutCreated(context, "6"));
 	}
+
+	@Test
+	public void getEncodesItsQueryAsPostDoesItsBody() throws Exception {
+		Bundle params = new Bundle();
+		params.putString("q", "a b&c=d");
+		assertEquals("GET q=a+b%26c%3Dd ", send(params, server.url("/echo"), NetworkRequest.METHOD_GET));
+		assertEquals("POST null q=a+b%26c%3Dd", send(params, server.url("/echo"), NetworkRequest.METHOD_POST));
+	}
+
+	@Test
+	public void requestsShareTheirWorkerThreads() throws Exception {
+		int threads = Thread.activeCount();
+		for (int i = 0; i < 5; i++)
+			send(params(), server.url("/echo"), NetworkRequest.METHOD_GET);
+		assertTrue(Thread.activeCount() <= threads + 2);
+	}
 }

@@ -86,7 +86,7 @@ public class EnemyImp extends Enemy {
         // Aims at the bottom centre of the screen rather than the player
         if(mBulletCounter % fire2_interval==0 || mBulletCounter%fire2_interval==4)
             shootTargetSpread(mRect.centerX(), mRect.centerY(), Constants.SCREEN_CENTER_X,Constants.PLAYABLE_HEIGHT,fire2_speed,fire2_spread,0,fire2_bulletCount,3,21);
-        else if(mBulletCounter % fire2_interval==2 || mBulletCounter%20==6)
+        else if(mBulletCounter % fire2_interval==2 || mBulletCounter%fire2_interval==6)
             shootTargetSpread(mRect.centerX(), mRect.centerY(), Constants.SCREEN_CENTER_X,Constants.PLAYABLE_HEIGHT,fire2_speed,fire2_spread,10,fire2_bulletCount,3,21);
     }
 
@@ -181,6 +181,8 @@ public class EnemyImp extends Enemy {
         fire4_bulletCount2 = 14;
         fire4_interval3 = 4;
         fire4_speed2 = Constants.THREE;
+        fire5_interval = 40;
+        fire5_bulletCount = 20;
     }
 
     @Override
@@ -206,6 +208,8 @@ public class EnemyImp extends Enemy {
         fire4_bulletCount2 = 14;
         fire4_interval3 = 3;
         fire4_speed2 = Constants.FOUR;
+        fire5_interval = 40;
+        fire5_bulletCount = 20;
     }
 
     @Override
@@ -231,6 +235,8 @@ public class EnemyImp extends Enemy {
         fire4_bulletCount2 = 16;
         fire4_interval3 = 3;
         fire4_speed2 = Constants.FOUR;
+        fire5_interval = 40;
+        fire5_bulletCount = 20;
     }
 
     @Override
@@ -258,5 +264,7 @@ public class EnemyImp extends Enemy {
         fire4_bulletCount2 = 16;
         fire4_interval3 = 3;
         fire4_speed2 = Constants.FOUR;
+        fire5_interval = 40;
+        fire5_bulletCount = 20;
     }
 }

@@ -168,9 +168,9 @@ public class BossModeActivity extends Activity implements OnClickListener {
 			int tempDefeated = c.getInt(c.getColumnIndexOrThrow("defeated"));
 			
 			// Rows beyond the highest unlocked phase are locked; the no-fight notice is set only
-			// when even the first rows are locked.
+			// when even the first row is locked.
 			if (position > mHighestPosition) {
-				if (position <= 1) {
+				if (position == 0) {
 					mCantPlayText = (TextView) findViewById(R.id.boss_mode_cant_fight);
 					mCantPlayText.setTextSize(25*Constants.FONT_MULTIPLIER);
 					mCantPlayText.setText(R.string.cant_fight);

@@ -210,7 +210,7 @@ public class Bullet {
 			if (mBulletType > 39 && mBulletType < 399)
 				mExplosionType = 783;
 			else if (mBulletType > 399 && mBulletType < 759)
-				mExplosionType = 763;
+				mExplosionType = 772;
 			else
 				mExplosionType = 783;
 		

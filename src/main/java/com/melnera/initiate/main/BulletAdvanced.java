@@ -65,6 +65,20 @@ public class BulletAdvanced extends Bullet {
 		}
 	}
 	
+	/** Stops this bullet's own speeds too, so it stays where it explodes. */
+	@Override
+	public void explode() {
+		super.explode();
+		mSpeedX = mSpeedY = mBaseSpeedX = mBaseSpeedY = 0f;
+	}
+
+	/** Halves this bullet's own speeds too, as Bullet.collide halves its. */
+	@Override
+	public void collide() {
+		super.collide();
+		mSpeedX /= 2f; mSpeedY /= 2f; mBaseSpeedX /= 2f; mBaseSpeedY /= 2f;
+	}
+
 	/**
 	 * Each step adds or removes a fixed share of the base speed, so speed changes linearly: with
 	 * ACCELERATE and base 4, speed goes 4.2, 4.4, and so on. Decelerating types pass through zero

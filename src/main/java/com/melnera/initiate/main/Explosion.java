@@ -45,6 +45,7 @@ public class Explosion {
 	// Create an explosion covering the given rect
 	public Explosion(RectF rect, int type) {
 		mRect = new RectF(rect);
+		mLong = type >= EXPLOSION_XL_LONG;
 	}
 	
 	public boolean update() {

@@ -40,8 +40,6 @@ public class LoadingActivity extends Activity {
 		Constants.CANVAS_WIDTH = display.getWidth();
 		Constants.CANVAS_HEIGHT = display.getHeight();
 		Constants.DENSITY = this.getResources().getDisplayMetrics().density;
-		Constants.STATUS_HEIGHT = (int)(Constants.CANVAS_HEIGHT/4.5);
-		Constants.PLAYABLE_HEIGHT = Constants.CANVAS_HEIGHT-Constants.STATUS_HEIGHT;
 		// Width and height are swapped so CANVAS_WIDTH is always the shorter side, even when the
 		// activity starts in landscape.
 		if(Constants.CANVAS_WIDTH>Constants.CANVAS_HEIGHT){
@@ -49,6 +47,8 @@ public class LoadingActivity extends Activity {
 			Constants.CANVAS_WIDTH = Constants.CANVAS_HEIGHT;
 			Constants.CANVAS_HEIGHT = temp;
 		}
+		Constants.STATUS_HEIGHT = (int)(Constants.CANVAS_HEIGHT/4.5);
+		Constants.PLAYABLE_HEIGHT = Constants.CANVAS_HEIGHT-Constants.STATUS_HEIGHT;
 		// Images and sounds load in the background so the loading layout stays responsive.
 		new LoadVariablesTask().execute();
 	}

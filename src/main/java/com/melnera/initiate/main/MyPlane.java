@@ -25,8 +25,8 @@ public class MyPlane {
 		mWidth = width;
 		mHeight = height;
 		mHitbox = new RectF();
-		mRadius = mHitbox.width()/2 * .80f;
 		resetLocation();
+		mRadius = mHitbox.width()/2 * .80f;
 	
 	}	
 	

@@ -1203,6 +1203,8 @@ public class ShooterThread extends Thread {
 		if (mMainBackground != null) {
 			mMainBackground.recycle();
 		}
+		// The interrupt alone is lost when it wakes the loop's sleep, so the flag ends it too.
+		mRun = false;
 		this.interrupt();
 	}
 

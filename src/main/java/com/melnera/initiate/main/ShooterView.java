@@ -130,11 +130,13 @@ public class ShooterView extends SurfaceView implements SurfaceHolder.Callback {
 				break;
 			}
 			// When one of two fingers lifts, the remaining finger's position is used so the plane
-			// keeps following it.
+			// keeps following it; when the steering finger lifts, the remaining one becomes the
+			// drag origin, so the plane stays put.
 			case MotionEvent.ACTION_POINTER_UP: {
 				if(myPointerId2 != -1)
 				{
-					doActionMove(x2,y2);
+					if(myPointerId == 0) resetReference(x2,y2);
+					else doActionMove(x2,y2);
 				}
 				break;
 			}

@@ -100,7 +100,8 @@ public class WinActivity extends Activity implements OnClickListener {
 				myActivity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						scroller();
+						// A step that arrives after onDestroy finds the loop ended and the views gone.
+						if (mRun) scroller();
 					}
 				});
 				try {
@@ -171,6 +172,8 @@ public class WinActivity extends Activity implements OnClickListener {
 	
 	@Override
 	public void onDestroy(){
+		// Ends the background loop, which would otherwise keep posting scroller calls.
+		mRun = false;
 		// The bitmap is recycled here because it was decoded by hand in onCreate; image is cleared
 		// too so the recycled bitmap is not kept reachable through it.
 		creditsBitmap.recycle();

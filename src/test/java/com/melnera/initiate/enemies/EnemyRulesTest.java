@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.RectF;
 
 import com.melnera.initiate.main.Bullet;
+import com.melnera.initiate.main.BulletAdvanced;
 import com.melnera.initiate.main.Constants;
 import com.melnera.initiate.main.GameHost;
 import com.melnera.initiate.main.MyPlane;
@@ -131,6 +132,36 @@ public class EnemyRulesTest {
 			assertTrue(ticks++ < 2000);
 		assertTrue(boss.mRect.bottom <= 0);
 		assertTrue(boss.mBullets.isEmpty());
+	}
+
+	@Test
+	public void anImpOfFireTypeFiveFiresItsBurst() {
+		Enemy imp = new EnemyImp(player, 11, 5, x, y, 40, 40);
+		for (int i = 0; i < 5; i++)
+			imp.update();
+		assertFalse(imp.mBullets.isEmpty());
+	}
+
+	@Test
+	public void aBulletHitsThePlayerWithinBothRadiiAndOnlyGrazesBeyond() {
+		Bullet probe = new Bullet(0, 0, 0, 0, 0, 4, 10, false);
+		float planeRadius = player.mHitbox.width() / 2 * 0.8f;
+		for (float share : new float[] { 0.5f, 1.5f }) {
+			float d = probe.mRadius + planeRadius * share;
+			Bullet bullet = new Bullet(player.mHitbox.centerX() + d - probe.mRect.width() / 2,
+					player.mHitbox.centerY() - probe.mRect.height() / 2, 0, 0, 0, 4, 10, false);
+			assertEquals(share < 1, player.checkCollision(bullet));
+			assertTrue(bullet.mGrazed);
+		}
+	}
+
+	@Test
+	public void anExplodingAdvancedBulletStaysWhereItBursts() {
+		BulletAdvanced bullet = new BulletAdvanced(x, y, 0, Constants.FIVE, 0, 4, BulletAdvanced.ACCELERATE, 39, false);
+		assertTrue(travel(bullet)[1] > 0);
+		bullet.explode();
+		for (int i = 0; i < 5; i++)
+			assertEquals(0, travel(bullet)[1], 0);
 	}
 
 	@Test

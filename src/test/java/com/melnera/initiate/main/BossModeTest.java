@@ -29,20 +29,25 @@ public class BossModeTest {
 		return ((ColorDrawable) row.getBackground().getCurrent()).getColor();
 	}
 
-	@Test
-	public void choosingAnUnlockedBossShowsItsStatsAndStartOpensTheFight() throws Exception {
+	/** Records a stage on normal as ShooterActivity does, then opens boss mode on normal. */
+	private static Activity bossModeAfter(long stageRow, int phase) throws Exception {
 		Activity menu = GameHost.launch();
-		// stage 1 finished on normal, as ShooterActivity records it
 		DatabaseAdapter stats = new DatabaseAdapter(RuntimeEnvironment.getApplication()).open();
-		stats.updateIfHigher(1 * 5 + 2, 0L, 0);
+		stats.updateIfHigher(stageRow, 0L, phase);
 		stats.close();
 		menu.findViewById(R.id.boss_button).performClick();
 		Activity difficulty = GameHost.follow(menu);
 		difficulty.findViewById(R.id.normal_button).performClick();
 		Activity bosses = GameHost.follow(difficulty);
-
 		// the list as the activity lays it out on its own window, beside the ad banner
 		shadowOf(Looper.getMainLooper()).idle();
+		return bosses;
+	}
+
+	@Test
+	public void choosingAnUnlockedBossShowsItsStatsAndStartOpensTheFight() throws Exception {
+		// stage 1 finished on normal
+		Activity bosses = bossModeAfter(1 * 5 + 2, 0);
 		ListView list = bosses.findViewById(R.id.boss_list);
 		assertTrue(list.getHeight() > 0);
 		View first = list.getChildAt(0), locked = list.getChildAt(3);
@@ -62,5 +67,15 @@ public class BossModeTest {
 		GameHost.tick(thread);
 		assertTrue(GameHost.field("mCurrentBoss").get(thread) instanceof EnemyBoss1);
 		fight.finish();
+	}
+
+	@Test
+	public void withTheFirstPhaseOpenTheListShowsNoLockedNotice() throws Exception {
+		// stage 1 on normal reached its boss
+		Activity bosses = bossModeAfter(1 * 5 + 1, 1);
+		ListView list = bosses.findViewById(R.id.boss_list);
+		assertTrue(list.getChildAt(0).isEnabled());
+		assertFalse(list.getChildAt(1).isEnabled());
+		assertEquals("", ((TextView) bosses.findViewById(R.id.boss_mode_cant_fight)).getText().toString());
 	}
 }

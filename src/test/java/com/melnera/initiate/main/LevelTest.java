@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.RectF;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.melnera.initiate.enemies.Boss;
@@ -121,5 +122,42 @@ public class LevelTest {
 		assertEquals("关卡 1 完成", ((TextView) score.findViewById(R.id.score_dialog_title)).getText().toString());
 		assertEquals("积分           " + Variables.CURRENT_SCORE,
 				((TextView) score.findViewById(R.id.score_dialog_text4)).getText().toString());
+	}
+
+	@Test
+	public void leavingTheGameEndsItsLoopWhileItWaits() throws Exception {
+		thread.releaseResources();
+		thread.start();
+		Thread.sleep(50);
+		thread.stopThread();
+		thread.join(1000);
+		assertFalse(thread.isAlive());
+	}
+
+	private static MotionEvent touch(int action, float... xy) {
+		MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[xy.length / 2];
+		MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[xy.length / 2];
+		for (int i = 0; i < ids.length; i++) {
+			ids[i] = new MotionEvent.PointerProperties();
+			ids[i].id = i;
+			at[i] = new MotionEvent.PointerCoords();
+			at[i].x = xy[2 * i];
+			at[i].y = xy[2 * i + 1];
+		}
+		return MotionEvent.obtain(0, 0, action, ids.length, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
+	}
+
+	@Test
+	public void whenTheSteeringFingerLiftsThePlaneStaysWhereItIs() throws Exception {
+		ShooterView view = game.findViewById(R.id.shooter);
+		RectF plane = ShooterThread.mPlane.mRect;
+		view.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 200));
+		view.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 110, 200));
+		assertEquals(plane.left + 13, (float) GameHost.field("mMoveToX").get(thread), 0.01f);
+		view.onTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 110, 200, 250, 300));
+		view.onTouchEvent(touch(MotionEvent.ACTION_POINTER_UP, 110, 200, 250, 300));
+		view.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 260, 300));
+		assertEquals(plane.left + 13, (float) GameHost.field("mMoveToX").get(thread), 0.01f);
+		assertEquals(plane.top, (float) GameHost.field("mMoveToY").get(thread), 0.01f);
 	}
 }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +88,24 @@ public class ScreensTest {
 		assertTrue(open.isEnabled());
 		assertFalse(locked.isEnabled());
 		assertNotEquals(colour(open), colour(locked));
+	}
+
+	@Test
+	public void theCreditsScrollUntilTheirScreenCloses() throws Exception {
+		ActivityController<WinActivity> credits = Robolectric.buildActivity(WinActivity.class).create();
+		// credits taller than the screen, as a device's fonts lay them out
+		((TextView) credits.get().findViewById(R.id.win_text)).setMinLines(60);
+		credits.start().resume().visible();
+		for (int i = 0; i < 200 && WinActivity.mScrollView.getScrollY() == 0; i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(WinActivity.mScrollView.getScrollY() > 0);
+		assertTrue(WinActivity.mRun);
+		// steps the loop posts meanwhile are still queued when the screen closes
+		Thread.sleep(200);
+		credits.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(WinActivity.mRun);
 	}
 }

@@ -39,4 +39,13 @@ public class StartTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(picture.getHeight() > 0);
 	}
+
+	@Test
+	public void startedAgainInLandscapeThePlayAreaKeepsTheLongSide() throws Exception {
+		GameHost.launch();
+		int playable = Constants.PLAYABLE_HEIGHT;
+		RuntimeEnvironment.setQualifiers("+land");
+		GameHost.launch();
+		assertEquals(playable, Constants.PLAYABLE_HEIGHT);
+	}
 }
