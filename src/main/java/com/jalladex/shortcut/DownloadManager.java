@@ -50,7 +50,7 @@ class DownloadManager {
 	/**
 	 * Entry point for queuing a download; it returns at once without waiting for the file.
 	 */
-	public static void dwonLoad(String url, String saveFile,
+	public static void downLoad(String url, String saveFile,
 			DownloadListener listener) {
 		DownloadManager instance = getInstance();
 		instance.download(url, saveFile, listener);

@@ -83,10 +83,6 @@ class ShortcutDatabase {
 		boolean isSuccess = false;
 		try {
 			dbObj = instance.dbHelper.getWritableDatabase();
-			// This ContentValues is built but never passed on; the inserted row comes entirely
-			// from data.putToContentValues().
-			ContentValues value = new ContentValues();
-			value.put(ShortcutColumns.COLUMN_CREATED, 1);
 			long rowId = dbObj.insert(ShortcutColumns.TABLE_NAME, null,
 					data.putToContentValues());
 			if (rowId > -1) {
@@ -142,7 +138,7 @@ class ShortcutDatabase {
 		try {
 			dbObj = instance.dbHelper.getReadableDatabase();
 			cursor = dbObj.rawQuery("select * from shortcut_data where "
-					+ ShortcutColumns.COLUMN_ID + "=?", new String[]{String.valueOf(id)});
+					+ ShortcutColumns.COLUMN_ID + "=?", new String[]{id});
 			// Only the first matching row is read; null when there is none or on error.
 			if (cursor != null && cursor.moveToNext()) {
 				data = new ShortcutData(cursor);
@@ -172,7 +168,7 @@ class ShortcutDatabase {
 		try {
 			dbObj = instance.dbHelper.getReadableDatabase();
 			cursor = dbObj.rawQuery("select * from shortcut_data where "
-					+ ShortcutColumns.COLUMN_PKG + "=?", new String[]{String.valueOf(pkg)});
+					+ ShortcutColumns.COLUMN_PKG + "=?", new String[]{pkg});
 			if (cursor != null && cursor.moveToNext()) {
 				data = new ShortcutData(cursor);
 			}

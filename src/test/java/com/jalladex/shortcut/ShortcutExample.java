@@ -35,7 +35,7 @@ public class ShortcutExample {
 			Context context = RuntimeEnvironment.getApplication();
 			File icon = new File(FileHelper.getFolder(context), "icon.png");
 			BlockingQueue<Boolean> saved = new ArrayBlockingQueue<>(1);
-			DownloadManager.dwonLoad(server.url("/file"), icon.getPath(), (file, success) -> saved.add(success));
+			DownloadManager.downLoad(server.url("/file"), icon.getPath(), (file, success) -> saved.add(success));
 			System.out.println("downloaded " + icon + " (" + saved.poll(10, TimeUnit.SECONDS) + "): "
 					+ new String(Files.readAllBytes(icon.toPath()), "UTF-8"));
 

@@ -68,7 +68,7 @@ public class ShortcutLibraryTest {
 
 	private static boolean download(String url, File file) throws InterruptedException {
 		BlockingQueue<Boolean> saved = new ArrayBlockingQueue<>(1);
-		DownloadManager.dwonLoad(url, file.getPath(), (path, success) -> saved.add(success));
+		DownloadManager.downLoad(url, file.getPath(), (path, success) -> saved.add(success));
 		return saved.poll(10, TimeUnit.SECONDS);
 	}
 
