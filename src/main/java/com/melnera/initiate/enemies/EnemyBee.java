@@ -23,7 +23,6 @@ public class EnemyBee extends Enemy {
                     int startY, int width, int height) {
         super(plane, movementType, fireType, startX, startY, width, height, 4.0f, 2.0f);
 
-        // Hitpoints are written as 150*3 rather than a single literal.
         mHitpoints = 150*3;
         mShipType = 11;
         mScore = 400;

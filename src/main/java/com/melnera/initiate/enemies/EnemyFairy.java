@@ -44,7 +44,6 @@ public class EnemyFairy extends Enemy {
         }
     }
 
-    @SuppressWarnings("unused")
     @Override
     public void fire1(int playerX, int playerY) {
         // fire1 runs in 100-tick cycles and is silent for ticks 61..99, leaving a gap between
@@ -56,17 +55,14 @@ public class EnemyFairy extends Enemy {
         }
     }
 
-    @SuppressWarnings("unused")
     @Override
     public void fire2(int playerX, int playerY) {
     }
 
-    @SuppressWarnings("unused")
     @Override
     public void fire3(int playerX, int playerY) {
     }
 
-    @SuppressWarnings("unused")
     @Override
     public void fire4(int playerX, int playerY) {
     }

@@ -18,13 +18,10 @@ public class EnemyFish extends Enemy {
     public EnemyFish(MyPlane plane, int movementType, int fireType, int x, int y, int width, int height) {
         super(plane, movementType, fireType, x, y, width, height, 4.0f, 2.0f);
         mHitpoints = 25;
-        // Leading zero makes this an octal literal; 07 and 7 are the same value, but digits 8 or 9
-        // after a leading zero will not compile.
-        mShipType = 07;
+        mShipType = 7;
         mScore = 100;
     }
 
-    @SuppressWarnings("unused")
     @Override
     public void fire1(int playerX, int playerY) {
         if (mBulletCounter % fire1_interval == 0) {
@@ -37,22 +34,18 @@ public class EnemyFish extends Enemy {
         // Fires on the first fire2_bulletCount ticks of each period, e.g. 5 consecutive aimed
         // shots every 9 ticks on insane.
         if (mBulletCounter % fire2_interval < fire2_bulletCount) {
-            // Octal literal again; 02 equals 2.
-            shootTarget(fire2_speed, 1, 02);
+            shootTarget(fire2_speed, 1, 2);
         }
     }
 
-    @SuppressWarnings("unused")
     @Override
     public void fire3(int playerX, int playerY) {
     }
 
-    @SuppressWarnings("unused")
     @Override
     public void fire4(int playerX, int playerY) {
     }
 
-    @SuppressWarnings("unused")
     @Override
     public void fire5(int playerX, int playerY) {
     }

@@ -53,7 +53,6 @@ public class EnemyGoblin extends Enemy {
         return super.update();
     }
 
-    @SuppressWarnings("unused")
     @Override
     public void fire1(int playerX, int playerY) {
         // fire1_counter consecutive aimed shots open each period, e.g. 3 shots every 20 ticks on
@@ -63,7 +62,6 @@ public class EnemyGoblin extends Enemy {
         }
     }
 
-    @SuppressWarnings("unused")
     @Override
     public void fire2(int playerX, int playerY) {
         // Straight shots on ticks 3, 4 and 5 of each period, so three per period.
@@ -72,17 +70,14 @@ public class EnemyGoblin extends Enemy {
         }
     }
 
-    @SuppressWarnings("unused")
     @Override
     public void fire3(int playerX, int playerY) {
     }
 
-    @SuppressWarnings("unused")
     @Override
     public void fire4(int playerX, int playerY) {
     }
 
-    @SuppressWarnings("unused")
     @Override
     public void fire5(int playerX, int playerY) {
     }

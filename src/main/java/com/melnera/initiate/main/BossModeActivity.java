@@ -55,7 +55,6 @@ public class BossModeActivity extends Activity implements OnClickListener {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		System.currentTimeMillis();
 		
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		

@@ -370,7 +370,7 @@ public class Constants {
 
 			// SCREEN_RIGHT is the right canvas edge itself, with no enemy-width margin, unlike
 			// SCREEN_LEFT.
-			SCREEN_RIGHT = (int) (CANVAS_WIDTH);
+			SCREEN_RIGHT = CANVAS_WIDTH;
 			// The VERY_RIGHT positions step off-screen to the right of CANVAS_WIDTH, one column
 			// each. They mirror the VERY_LEFT set.
 			SCREEN_VERY_RIGHT1 = (int) (CANVAS_WIDTH + 1*increment);
@@ -937,8 +937,6 @@ public class Constants {
 		// non-null entry here means the earlier loads have already run. Moving or removing that
 		// loop would break this guard.
 		if(mBulletImage[398] == null) {
-			System.currentTimeMillis();
-
 			mBlack = BitmapFactory.decodeResource(res, R.drawable.black);
 			mMovementArea = BitmapFactory.decodeResource(res, R.drawable.movement_area);
 
@@ -1167,7 +1165,7 @@ public class Constants {
 			mEnemyImage[33] = BitmapFactory.decodeResource(res, R.drawable.boss_serpent);
 			// The serpent is sized from the play height, filling the full PLAYABLE_HEIGHT tall at
 			// a 1 : 2.448 width ratio. For example, a height of 620 gives a width of 253.
-			mEnemyImage[33] = Bitmap.createScaledBitmap(mEnemyImage[33],  (int)(PLAYABLE_HEIGHT/2.448), (int)(PLAYABLE_HEIGHT	), true);
+			mEnemyImage[33] = Bitmap.createScaledBitmap(mEnemyImage[33],  (int)(PLAYABLE_HEIGHT/2.448), PLAYABLE_HEIGHT, true);
 			mEnemyImage[10] = BitmapFactory.decodeResource(res, R.drawable.enemy_dragonfly);
 			mEnemyImage[10] = Bitmap.createScaledBitmap(mEnemyImage[10],  (int)(ENEMY_WIDTH*1.55f), (int)(ENEMY_HEIGHT*1.2f), true);
 			mEnemyImage[11] = BitmapFactory.decodeResource(res, R.drawable.enemy_bee);

@@ -68,7 +68,7 @@ public class Shooter extends Activity implements View.OnClickListener,
         	Variables.CHANGE_LOG = 1;
         }
         
-        image = (View)findViewById(R.id.intro_image_here);
+        image = findViewById(R.id.intro_image_here);
         image.setBackgroundResource(R.drawable.menu_background);
                 
         float mult = Constants.FONT_MULTIPLIER;

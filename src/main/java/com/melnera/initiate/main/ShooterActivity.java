@@ -74,8 +74,6 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
         // Game state lives in static Variables, so nothing is built until LoadingActivity has
         // filled it in; otherwise the activity hands off to it and finishes with its fields left
         // null.
-        Long startTime = System.currentTimeMillis();
-
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -513,7 +511,7 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
     		// fight was won.
     		mDatabaseAdapter.updateIfHigher(((Variables.CURRENT_LEVEL - 5) * 3) +
     				Variables.CURRENT_BOSS_PHASE + (Variables.CURRENT_DIFFICULTY * 15),
-    				Variables.CURRENT_HIGHSCORE, Variables.GAME_OVER ? false : true);
+    				Variables.CURRENT_HIGHSCORE, !Variables.GAME_OVER);
     	}
 
     	mDialog = new Dialog(this);

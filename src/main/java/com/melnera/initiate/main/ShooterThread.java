@@ -462,7 +462,7 @@ public class ShooterThread extends Thread {
 	}
 
 	private void drawBossMode(Canvas canvas) {
-		if (mCurrentBoss != null && (mCurrentBoss).mBoom <= 0) {
+		if (mCurrentBoss != null && mCurrentBoss.mBoom <= 0) {
 			// The health bar appears only after about 100 boss ticks, which gives the entrance and
 			// warning time to finish first.
 			if (mBossCounter > 100) {

@@ -69,8 +69,7 @@ public class WinActivity extends Activity implements OnClickListener {
 		mScrollView.setOnTouchListener(new OnTouchListener(){
 			@Override
 			public boolean onTouch(View v, MotionEvent ev) {
-		        final int A = ev.getAction();
-		        switch(A & MotionEvent.ACTION_MASK){
+		        switch(ev.getAction() & MotionEvent.ACTION_MASK){
 		        	case MotionEvent.ACTION_DOWN:
 		        		keyDown = true;
 		        		break;
