@@ -26,8 +26,8 @@ public class EnemyBoss3 extends Boss {
 
     private int angle;
 
-    public EnemyBoss3(MyPlane a_target, int a_ai, int a_fireType, int a_x, int a_y, int a_w, int a_h) {
-        super(a_target, a_ai, a_fireType, a_x, a_y, a_w, a_h, 50);
+    public EnemyBoss3(MyPlane plane, int movementType, int fireType, int x, int y, int width, int height) {
+        super(plane, movementType, fireType, x, y, width, height, 50);
         MAX_HP = 5500;
         mHitpoints = MAX_HP;
         mCenterY = Constants.SCREEN_LOW19;
@@ -68,7 +68,7 @@ public class EnemyBoss3 extends Boss {
 
 
     @Override
-    public void fire1(int a_targetX, int a_targetY) {
+    public void fire1(int playerX, int playerY) {
 
         // Every fire1_fireRate must be nonzero, since all the modulo tests here divide by these
         // settings.
@@ -84,7 +84,7 @@ public class EnemyBoss3 extends Boss {
 
         // Targeted spread from the middle
         if(mBulletCounter%fire1_targetInterval==0) {
-            shootTargetSpread(mRect.left + mFireX, mRect.top + mFireY, a_targetX, a_targetY, fire1_targetSpeedMultiplier*Constants.THREE, 4, 0, fire1_targetBulletCount, 1,
+            shootTargetSpread(mRect.left + mFireX, mRect.top + mFireY, playerX, playerY, fire1_targetSpeedMultiplier*Constants.THREE, 4, 0, fire1_targetBulletCount, 1,
                     20);
         }
 
@@ -103,7 +103,7 @@ public class EnemyBoss3 extends Boss {
     }
 
     @Override
-    public void fire2(int a_targetX, int a_targetY) {
+    public void fire2(int playerX, int playerY) {
 
         if(mPhaseUp && mBulletCounter<26) {
             // During a phase-up the hit points refill in 25 equal steps: counter 0 gives 0,
@@ -145,7 +145,7 @@ public class EnemyBoss3 extends Boss {
     }
 
     @Override
-    public void fire3(int a_targetX, int a_targetY) {
+    public void fire3(int playerX, int playerY) {
 
         if(mPhaseUp && mBulletCounter<26) {
             // Same refill as in fire2: 220 hit points per frame until MAX_HP at counter 25.
@@ -174,7 +174,7 @@ public class EnemyBoss3 extends Boss {
             }
             //Stars targeted from middle
             if(mBulletCounter%fire3_starInterval==15) {
-                shootShapeStar(mRect.left + mFireX, mRect.top + mFireY, a_targetX, a_targetY, fire3_starSpeedMultiplier*Constants.FIVE, 75f*Constants.MULTIPLIER, 3, 4, 0, 18, false);
+                shootShapeStar(mRect.left + mFireX, mRect.top + mFireY, playerX, playerY, fire3_starSpeedMultiplier*Constants.FIVE, 75f*Constants.MULTIPLIER, 3, 4, 0, 18, false);
 
             }
 
@@ -202,18 +202,18 @@ public class EnemyBoss3 extends Boss {
 
 
     @Override
-    public void fire4(int a_targetX, int a_targetY) {
-        fire1(a_targetX, a_targetY);
+    public void fire4(int playerX, int playerY) {
+        fire1(playerX, playerY);
     }
 
     @Override
-    public void fire5(int a_targetX, int a_targetY) {
+    public void fire5(int playerX, int playerY) {
 
     }
 
     @Override
-    protected void subphaseUp(int a_subphase) {
-        if(a_subphase==2) {
+    protected void subphaseUp(int subPhase) {
+        if(subPhase==2) {
             // On reaching subphase 2 the counter restarts and every bullet on screen is cleared,
             // so the new pattern set starts from frame 0 on an empty field.
             mBulletCounter=0;

@@ -78,24 +78,24 @@ public class EnemyCatapillar extends Enemy
 		// The side curtains are skipped on difficulty 0.
 		if(Variables.CURRENT_DIFFICULTY!=0)
 		{
-			int helpAng;
+			int angle;
 			// Left-edge curtain of 20 bullets, aimed 35 to 54 degrees.
 			if((mBulletCounter%fire1_interval2)==0)
 			{
-				helpAng = Constants.random.nextInt(20)+35;
+				angle = Constants.random.nextInt(20)+35;
 				for(int i=0; i<20; i++)
 				{
-					shootAngle(Constants.SCREEN_LEFT, -70*Constants.MULTIPLIER+Constants.SEVEN*10*i, fire1_speed, helpAng, 1, 20);
+					shootAngle(Constants.SCREEN_LEFT, -70*Constants.MULTIPLIER+Constants.SEVEN*10*i, fire1_speed, angle, 1, 20);
 				}
 			}
 			// Right-edge curtain, offset half a period so it alternates with the left one; for
 			// example, with interval 80 the right side fires at counter 40, 120 and so on.
 			if(((mBulletCounter+fire1_interval2/2)%fire1_interval2)==0)
 			{
-				helpAng = Constants.random.nextInt(20)+125;
+				angle = Constants.random.nextInt(20)+125;
 				for(int i=0; i<20; i++)
 				{
-					shootAngle(Constants.LEFT_BORDER+Constants.PLAYABLE_WIDTH, -70*Constants.MULTIPLIER+Constants.SEVEN*10*i, fire1_speed, helpAng, 1, 9);
+					shootAngle(Constants.LEFT_BORDER+Constants.PLAYABLE_WIDTH, -70*Constants.MULTIPLIER+Constants.SEVEN*10*i, fire1_speed, angle, 1, 9);
 				}
 			}
 		}		

@@ -23,7 +23,7 @@ public class EnemyCrab extends Enemy
 	
 	private float fire4_speed;
 	
-	private int anotherCounter = 0;
+	private int mUnpauseCounter = 0;
 	private boolean mFired = false;
 	/**
 	 * Worked out at field initialisation from mRect.top, which is twice PLAYABLE_HEIGHT minus top;
@@ -107,7 +107,7 @@ public class EnemyCrab extends Enemy
 		else if(mFired)
 		{
 			// Post-increment, so the unpause happens exactly once, on the sixth call after firing.
-			if(anotherCounter++==5)
+			if(mUnpauseCounter++==5)
 			{
 				for(int i=mBullets.size()-1; i>=0; i--)
 					mBullets.elementAt(i).unpause();

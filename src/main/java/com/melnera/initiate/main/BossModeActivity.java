@@ -34,11 +34,11 @@ public class BossModeActivity extends Activity implements OnClickListener {
 	private ListView mList;
 	private CustomAdapter mListAdapter;
 	/**
-	 * Three entries per boss, one per phase; mBossArray2 holds the matching labels, and both must
+	 * Three entries per boss, one per phase; mBossPhaseLabels holds the matching labels, and both must
 	 * keep the same length and order as the list positions.
 	 */
 	String[] mBossArray = {"贝利亚", "贝利亚", "贝利亚", "阿斯蒙蒂斯", "阿斯蒙蒂斯", "阿斯蒙蒂斯", "利卫日", "利卫日", "利卫日", "贝鲁塞巴布", "贝鲁塞巴布", "贝鲁塞巴布", "阿拉斯特尔", "阿拉斯特尔", "阿拉斯特尔"}; 
-	static String[] mBossArray2 = {"1-1", "1-2", "1-3", "2-1", "2-2", "2-3", "3-1", "3-2", "3-3", "4-1", "4-2", "4-3", "5-1", "5-2", "5-3"}; 
+	static String[] mBossPhaseLabels = {"1-1", "1-2", "1-3", "2-1", "2-2", "2-3", "3-1", "3-2", "3-3", "4-1", "4-2", "4-3", "5-1", "5-2", "5-3"}; 
 	private DatabaseAdapter mDatabaseAdapter;
 	
 	Bitmap bossImages[] = new Bitmap [5];
@@ -157,7 +157,7 @@ public class BossModeActivity extends Activity implements OnClickListener {
 			
 			TextView subEntry = (TextView)v.findViewById(R.id.list_item_subtext);
 			subEntry.setTextSize(12*Constants.FONT_MULTIPLIER);
-			subEntry.setText(mBossArray2[position]);
+			subEntry.setText(mBossPhaseLabels[position]);
 			
 			
 			ImageView image = (ImageView)v.findViewById(R.id.list_item_image);

@@ -38,7 +38,7 @@ public class Bullet {
 	 * initSize runs first because every size below is scaled by mMultiplier; an unknown size
 	 * leaves it at 1.
 	 */
-	public Bullet(float mPreviousX, float mPreviousY, float speedX, float speedY, int degrees, int size, int type, boolean paused) {
+	public Bullet(float x, float y, float speedX, float speedY, int degrees, int size, int type, boolean paused) {
 		initSize(size);
 		mPause = paused;
 		if (type >= 39) {
@@ -50,7 +50,7 @@ public class Bullet {
 			// mapRect replaces the rect with the bounding box of the rotated image, still about
 			// the origin, before offset moves it into place.
 			mMatrix.mapRect(mRect, mRect);
-			mRect.offset(mPreviousX, mPreviousY);
+			mRect.offset(x, y);
 
 			// The square hit box is centred on the rect and spans 0.8 of the radius each way, e.g.
 			// radius 10 gives a 16 by 16 box.
@@ -60,7 +60,7 @@ public class Bullet {
 		else {
 			mRadius = Constants.mBulletImage[type].getWidth()/2;
 			mRadius = mRadius*mMultiplier;
-			mRect = new RectF(mPreviousX, mPreviousY, mPreviousX+Constants.mBulletImage[type].getWidth()*mMultiplier, mPreviousY+Constants.mBulletImage[type].getHeight()*mMultiplier);
+			mRect = new RectF(x, y, x+Constants.mBulletImage[type].getWidth()*mMultiplier, y+Constants.mBulletImage[type].getHeight()*mMultiplier);
 			float diff = mRadius*0.7f;
 			mHitBox = new RectF(mRect.centerX()-diff, mRect.centerY()-diff, mRect.centerX()+diff, mRect.centerY()+diff);
 		}

@@ -31,11 +31,11 @@ public class BulletAdvanced extends Bullet {
 	
 	public int mType;
 	
-	public BulletAdvanced(float previousX, float previousY, float speedX, float speedY, int degrees, int size, int movement, int type,
+	public BulletAdvanced(float x, float y, float speedX, float speedY, int degrees, int size, int movement, int type,
 			boolean paused) {
-		super(previousX, previousY, speedX, speedY, degrees, size, type, paused);
-		mX = previousX;
-		mY = previousY;
+		super(x, y, speedX, speedY, degrees, size, type, paused);
+		mX = x;
+		mY = y;
 		mShow = true;
 		mSpeedX = speedX;
 		mBaseSpeedX = speedX;

@@ -105,23 +105,23 @@ public class DatabaseAdapter {
 	 * and reading from it throws.
 	 */
 	public Cursor fetchBossNote(long rowId) throws SQLException {
-		Cursor mExecAllCursor = mDb.query(true, TABLE_BOSS_STATS, new String[] {KEY_BOSSID,
+		Cursor cursor = mDb.query(true, TABLE_BOSS_STATS, new String[] {KEY_BOSSID,
                 KEY_HIGHSCORE, KEY_ATTEMPTS,
                 KEY_DEFEATED}, KEY_BOSSID + "=" + rowId, null, null, null, null, null);
-	        if (mExecAllCursor != null) {
-	            mExecAllCursor.moveToFirst();
+	        if (cursor != null) {
+	            cursor.moveToFirst();
 	        }
-	        return mExecAllCursor;
+	        return cursor;
 	}
 	
 	public Cursor fetchLevelNote(long rowId) throws SQLException {
-		Cursor mExecAllCursor = mDb.query(true, TABLE_LEVEL_STATS, new String[] {KEY_LEVELID,
+		Cursor cursor = mDb.query(true, TABLE_LEVEL_STATS, new String[] {KEY_LEVELID,
                 KEY_LEVEL_REACHED, KEY_HIGHSCORE,
                 KEY_HIGHEST_PHASE}, KEY_LEVELID + "=" + rowId, null, null, null, null, null);
-	        if (mExecAllCursor != null) {
-	            mExecAllCursor.moveToFirst();
+	        if (cursor != null) {
+	            cursor.moveToFirst();
 	        }
-	        return mExecAllCursor;
+	        return cursor;
 	}
 		
 	/**

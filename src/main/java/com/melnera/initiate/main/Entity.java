@@ -20,7 +20,7 @@ public abstract class Entity {
 
 	static int mCounter = 0;
 	
-	public Entity(float mPreviousX, float mPreviousY) {
+	public Entity(float x, float y) {
 		this.mSpeedX = speeds[mCounter++];
 		this.mSpeedY = speeds[mCounter++];
 		

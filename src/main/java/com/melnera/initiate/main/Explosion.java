@@ -18,26 +18,26 @@ public class Explosion {
 	 * Non-long types fall through to their long case for the rect but switch to the faster frame
 	 * rate. An unknown type leaves mRect null.
 	 */
-	public Explosion(float mPreviousX, float mPreviousY, int type) {
+	public Explosion(float x, float y, int type) {
 		switch (type) {
 		case EXPLOSION:
 			mLong = false;
 		case EXPLOSION_LONG:
-			mRect = new RectF(mPreviousX, mPreviousY, mPreviousX+Constants.ENEMY_WIDTH, mPreviousY+Constants.ENEMY_HEIGHT);
+			mRect = new RectF(x, y, x+Constants.ENEMY_WIDTH, y+Constants.ENEMY_HEIGHT);
 			break;
 		case EXPLOSION_LARGE:
 			mLong = false;
 		case EXPLOSION_LARGE_LONG:
-			mRect = new RectF(mPreviousX, mPreviousY, mPreviousX+Constants.ENEMY_WIDTH*1.5f, mPreviousY+Constants.ENEMY_HEIGHT*1.5f);
+			mRect = new RectF(x, y, x+Constants.ENEMY_WIDTH*1.5f, y+Constants.ENEMY_HEIGHT*1.5f);
 			break;
 		case EXPLOSION_SMALL:
 			mLong = false;
-			mRect = new RectF(mPreviousX, mPreviousY, mPreviousX+Constants.ENEMY_WIDTH/2, mPreviousY+Constants.ENEMY_HEIGHT/2);
+			mRect = new RectF(x, y, x+Constants.ENEMY_WIDTH/2, y+Constants.ENEMY_HEIGHT/2);
 			break;
 		case EXPLOSION_XL:
 			mLong = false;
 		case EXPLOSION_XL_LONG:
-			mRect = new RectF(mPreviousX, mPreviousY, mPreviousX+Constants.ENEMY_WIDTH*2, mPreviousY+Constants.ENEMY_HEIGHT*2);
+			mRect = new RectF(x, y, x+Constants.ENEMY_WIDTH*2, y+Constants.ENEMY_HEIGHT*2);
 			break;
 		}
 	}

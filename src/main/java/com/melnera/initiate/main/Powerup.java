@@ -4,11 +4,11 @@ import android.graphics.RectF;
 
 public class Powerup extends Entity {
 	
-	public Powerup(float top, float right) {
-		super(top, right);
+	public Powerup(float x, float y) {
+		super(x, y);
 		
-		// top and right act as the x and y of the corner; the box takes the powerup image size.
-		mRect = new RectF(top, right, top + Constants.mPowerupImage.getWidth(), right + Constants.mPowerupImage.getHeight());
+		// The box takes the powerup image size, anchored at the given top left corner.
+		mRect = new RectF(x, y, x + Constants.mPowerupImage.getWidth(), y + Constants.mPowerupImage.getHeight());
 	}
 	
 	/**

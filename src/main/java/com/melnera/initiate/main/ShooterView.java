@@ -90,25 +90,25 @@ public class ShooterView extends SurfaceView implements SurfaceHolder.Callback {
 
     	// This index is the pointer that changed in a POINTER_DOWN or POINTER_UP event, and 0 for
     	// other actions.
-    	int myPointerId = (event.getAction() & MotionEvent.ACTION_POINTER_ID_MASK) >> MotionEvent.ACTION_POINTER_ID_SHIFT;
-    	int myPointerId2 = -1;
+    	int pointerIndex = (event.getAction() & MotionEvent.ACTION_POINTER_ID_MASK) >> MotionEvent.ACTION_POINTER_ID_SHIFT;
+    	int otherPointerIndex = -1;
     	if(event.getPointerCount() > 1)
     	{
     		// Assumes at most two pointers: index 0 maps to 1 and 1 maps to 0. With three or more
     		// pointers, index 2 gives 1, so the other finger is not always chosen.
-    		myPointerId2 = Math.abs(myPointerId-1);
+    		otherPointerIndex = Math.abs(pointerIndex-1);
     	}
         
-        float x = event.getX(myPointerId);
-        float y = event.getY(myPointerId);
+        float x = event.getX(pointerIndex);
+        float y = event.getY(pointerIndex);
         
         float x2 = -1;
         float y2 = -1;
         
-        if(myPointerId2 != -1)
+        if(otherPointerIndex != -1)
         {
-        	x2 = event.getX(myPointerId2);
-        	y2 = event.getY(myPointerId2);
+        	x2 = event.getX(otherPointerIndex);
+        	y2 = event.getY(otherPointerIndex);
         }
 
     	switch (event.getAction() & MotionEvent.ACTION_MASK) {
@@ -123,7 +123,7 @@ public class ShooterView extends SurfaceView implements SurfaceHolder.Callback {
 			// keeps steering the plane.
 			case MotionEvent.ACTION_POINTER_DOWN: {
 				checkButtonPressed(x,y);
-				if(myPointerId2 != -1)
+				if(otherPointerIndex != -1)
 				{
 					doActionMove(x2,y2);
 				}
@@ -133,9 +133,9 @@ public class ShooterView extends SurfaceView implements SurfaceHolder.Callback {
 			// keeps following it; when the steering finger lifts, the remaining one becomes the
 			// drag origin, so the plane stays put.
 			case MotionEvent.ACTION_POINTER_UP: {
-				if(myPointerId2 != -1)
+				if(otherPointerIndex != -1)
 				{
-					if(myPointerId == 0) resetReference(x2,y2);
+					if(pointerIndex == 0) resetReference(x2,y2);
 					else doActionMove(x2,y2);
 				}
 				break;

@@ -35,7 +35,7 @@ public class TutorialActivity extends Activity implements View.OnClickListener{
 	/**
 	 * Arrays hold 10 slots, but only indices 0 to 6 are filled and shown.
 	 */
-	Spanned[] someText = new Spanned[10];
+	Spanned[] mPageText = new Spanned[10];
 	private Bitmap[] mTutorialImage = new Bitmap[10];
 	
 	private TextView mTutorialText;
@@ -67,7 +67,7 @@ public class TutorialActivity extends Activity implements View.OnClickListener{
 
         // The page constants at the top do not match the array order; hitbox text is stored at
         // index 1, not by those constants.
-        mTutorialText.setText(someText[MOVEMENT]);
+        mTutorialText.setText(mPageText[MOVEMENT]);
         
         mPreviousImage = (Button) findViewById(R.id.tutorial_previous_image);
         mPreviousImage.setOnClickListener(this);
@@ -112,7 +112,7 @@ public class TutorialActivity extends Activity implements View.OnClickListener{
 	        mMainImage.setImageBitmap(mTutorialImage[mCurrentImage]);
 	        // The counter is 1-based out of a fixed 7 pages.
 	        mImageNumberText.setText((mCurrentImage+1) + " / " + 7);
-	        mTutorialText.setText(someText[mCurrentImage]);
+	        mTutorialText.setText(mPageText[mCurrentImage]);
 		}
 		
 		else if(v == mNextImage)
@@ -130,7 +130,7 @@ public class TutorialActivity extends Activity implements View.OnClickListener{
 			
 			mMainImage.setImageBitmap(mTutorialImage[mCurrentImage]);
 	        mImageNumberText.setText((mCurrentImage+1) + " / " + 7);
-			mTutorialText.setText(someText[mCurrentImage]);
+			mTutorialText.setText(mPageText[mCurrentImage]);
 		}
 		
 		else if(v == mContinueButton)
@@ -215,37 +215,37 @@ public class TutorialActivity extends Activity implements View.OnClickListener{
 	
 	private void initText()
 	{
-		someText[0] = Html.fromHtml(
+		mPageText[0] = Html.fromHtml(
 				"<b>" + this.getString(R.string.movement) + "</b><br /><small>" +
 				this.getString(R.string.movement_text) + "<br /><br /><b>" +
 				this.getString(R.string.tip) + " </b>" + this.getString(R.string.movement_text3) + "</small>");
 		
-		someText[2] = Html.fromHtml(
+		mPageText[2] = Html.fromHtml(
 				"<b>" + this.getString(R.string.attack_types) + "</b><br /><small>" +
 				this.getString(R.string.attack_types_text) + "<br /><br /><b>" +
 				this.getString(R.string.tip) + " </b>" + this.getString(R.string.attack_types_text3) + "</small>");
 
-		someText[3] = Html.fromHtml(
+		mPageText[3] = Html.fromHtml(
 				"<b>" + this.getString(R.string.bombs) + "</b><br /><small>" +
 				this.getString(R.string.bombs_text) + "<br /><br /><b>" +
 				this.getString(R.string.autobomb) + " </b>" + this.getString(R.string.bombs_text3) + "</small>");
 		
-		someText[4] = Html.fromHtml(
+		mPageText[4] = Html.fromHtml(
 				"<b>" + this.getString(R.string.firing) + "</b><br /><small>" +
 				this.getString(R.string.firing_text) + "<br /><br /><b>" +
 				this.getString(R.string.tip) + " </b>" + this.getString(R.string.firing_text2) + "</small>");
 		
-		someText[5] = Html.fromHtml(
+		mPageText[5] = Html.fromHtml(
 				"<b>" + this.getString(R.string.pausing_the_game) + "</b><br /><small>" +
 				this.getString(R.string.pausing_the_game_text) + "<br /><br /><b>" +
 				this.getString(R.string.tip) + " </b>" + this.getString(R.string.pausing_the_game_text2) + "</small>");
 		
-		someText[6] = Html.fromHtml(
+		mPageText[6] = Html.fromHtml(
 				"<b>" + this.getString(R.string.continuing) + "</b><br /><small>" +
 				this.getString(R.string.continuing_text) + "</b><br /><br /><b>" +
 				this.getString(R.string.tip) + " </b>" + this.getString(R.string.continuing_text2) + "</small>");
 		
-		someText[1] = Html.fromHtml(
+		mPageText[1] = Html.fromHtml(
 				"<b>" + this.getString(R.string.hitbox) + "</b><br /><small>" +
 				this.getString(R.string.hitbox_text) + "<br /><br /><b>" +
 				this.getString(R.string.Grazing) + " </b>" + this.getString(R.string.hitbox_text2) + "</small>");
@@ -264,7 +264,7 @@ public class TutorialActivity extends Activity implements View.OnClickListener{
 	    	}
     	}
     	
-    	someText = null;
+    	mPageText = null;
     	
     	mImageNumberText = null;
     	mTutorialText = null;

@@ -28,12 +28,12 @@ public class WinActivity extends Activity implements OnClickListener {
 	private TextView mMainText, mText2, mText3;
 	private ImageView image;
 	private Bitmap creditsBitmap;
-	private LoadVariablesTask mAsync;
+	private ScrollTask mAsync;
 	
 	private static LinearLayout mLinearLayout;
 	
 	static ScrollView mScrollView;
-	private static boolean keyDown = false;
+	private static boolean touchDown = false;
 	
 	public WinActivity myActivity;
 	private static int height;
@@ -71,10 +71,10 @@ public class WinActivity extends Activity implements OnClickListener {
 			public boolean onTouch(View v, MotionEvent ev) {
 		        switch(ev.getAction() & MotionEvent.ACTION_MASK){
 		        	case MotionEvent.ACTION_DOWN:
-		        		keyDown = true;
+		        		touchDown = true;
 		        		break;
 					case MotionEvent.ACTION_UP:
-		        		keyDown = false;
+		        		touchDown = false;
 		        		break;
 		        }
 				// Returning false leaves the event to the ScrollView, so the user can still drag
@@ -83,16 +83,16 @@ public class WinActivity extends Activity implements OnClickListener {
 			}
 		});
 		
-		mAsync = new LoadVariablesTask();
+		mAsync = new ScrollTask();
 		mAsync.execute();
 	}
 	
-	private class LoadVariablesTask extends AsyncTask<Void, Void, Integer> {
+	private class ScrollTask extends AsyncTask<Void, Void, Integer> {
 		@Override
 		protected Integer doInBackground(final Void... args) {
 			// Reset both flags because they are static and keep their values from an earlier run
 			// of this screen; otherwise a false mRun would end the loop at once.
-			mRun = true; keyDown = false;
+			mRun = true; touchDown = false;
 			while (mRun) {
 				// Scrolling touches views, so each step is posted to the UI thread while this
 				// background loop only keeps the pace, one step about every 60 ms.
@@ -122,7 +122,7 @@ public class WinActivity extends Activity implements OnClickListener {
 	 */
 	public static void scroller() {
 		// Each tick moves 2 pixels, so the credits move at roughly 33 pixels per second.
-		if (!keyDown)
+		if (!touchDown)
 			mScrollView.smoothScrollBy(0, 2);
 		height = mLinearLayout.getMeasuredHeight();
 		// The layout measures 0 until its first layout pass, so the end test is skipped until then
