@@ -56,7 +56,7 @@ public abstract class Boss extends Enemy {
 			mBulletCounter = 0;
 			// The phase counter is only incremented when GAME_MODE is not 3, due to short-circuit;
 			// at phase 4 the boss dies for good.
-			if (Variables.GAME_MODE == 3 || ++Variables.CURRENT_BOSS_PHASE >= 4) {
+			if (Variables.GAME_MODE == Constants.MODE_BOSS_PRACTICE || ++Variables.CURRENT_BOSS_PHASE >= 4) {
 				mBoom = 44;
 				ShooterThread.addToScore(mBossScore);
 			} else {
@@ -89,7 +89,7 @@ public abstract class Boss extends Enemy {
 		// Every 35 frames of firing one tick is taken off the boss counter; reaching 0 ends the
 		// phase as if the boss were defeated.
 		if (mFiring && ++mCounter%35==0 && --mBossCounter == 0) {
-			if (Variables.GAME_MODE == 3 || ++Variables.CURRENT_BOSS_PHASE >= 4) {
+			if (Variables.GAME_MODE == Constants.MODE_BOSS_PRACTICE || ++Variables.CURRENT_BOSS_PHASE >= 4) {
 				mBoom = 31;
 				removeAllBullets();
 				ShooterThread.addToScore(mBossScore);
@@ -133,7 +133,7 @@ public abstract class Boss extends Enemy {
 				ShooterThread.addGem(mHitbox.right, mHitbox.top, 4);
 				ShooterThread.addGem(mHitbox.centerX(), mHitbox.bottom, 4);
 				SoundManager.playSound(1, 1, 1.0f);
-				if (Variables.GAME_MODE == 1)
+				if (Variables.GAME_MODE == Constants.MODE_BOSS_CHALLENGE)
 					ShooterThread.addPowerup(mRect.centerX(), mRect.top);
 				break;
 
@@ -185,7 +185,7 @@ public abstract class Boss extends Enemy {
 			}
 			// Final-boss levels play a longer sequence and end at frame 200. Other bosses end
 			// after frame 35, once explosions, gems and powerups are all gone.
-			if (Variables.CURRENT_LEVEL == 4 && Variables.GAME_MODE == 0 || Variables.CURRENT_LEVEL == 9 && Variables.GAME_MODE == 1) {
+			if (Variables.CURRENT_LEVEL == Constants.LAST_LEVEL && Variables.GAME_MODE == Constants.MODE_ARCADE || Variables.CURRENT_LEVEL == 9 && Variables.GAME_MODE == Constants.MODE_BOSS_CHALLENGE) {
 				if (mExplosionCounter > 20) {
 					if (mExplosionCounter > 35 && mExplosionCounter < 55)
 						randomExplosions(3);

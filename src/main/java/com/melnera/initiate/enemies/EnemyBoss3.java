@@ -41,8 +41,8 @@ public class EnemyBoss3 extends Boss {
 
         // In game mode 1 a phase of 0 is raised to 1. In mode 3 the fire type follows the current
         // boss phase.
-        if (Variables.GAME_MODE == 1 && Variables.CURRENT_BOSS_PHASE == 0) Variables.CURRENT_BOSS_PHASE = 1;
-        if (Variables.GAME_MODE == 3) mFireType = Variables.CURRENT_BOSS_PHASE;
+        if (Variables.GAME_MODE == Constants.MODE_BOSS_CHALLENGE && Variables.CURRENT_BOSS_PHASE == 0) Variables.CURRENT_BOSS_PHASE = 1;
+        if (Variables.GAME_MODE == Constants.MODE_BOSS_PRACTICE) mFireType = Variables.CURRENT_BOSS_PHASE;
     }
 
     @Override
@@ -160,14 +160,14 @@ public class EnemyBoss3 extends Boss {
                 shootShapeCirclePerp(mRect.left + mFireX, mRect.top + mFireY, fire3_circleSpeedMultiplier*Constants.THREE, 35f*Constants.MULTIPLIER, (mBulletCounter%13)*3, 70, fire3_circleBulletCount, 4, 39, false);
                 // Difficulty 3 adds two more fans between the existing ones, 75 and 85, and on the
                 // opposite side 265 and 255.
-                if(Variables.CURRENT_DIFFICULTY==3) {
+                if(Variables.CURRENT_DIFFICULTY==Constants.DIFFICULTY_INSANE) {
                     shootShapeCirclePerp(mRect.left + mFireX, mRect.top + mFireY, fire3_circleSpeedMultiplier*Constants.THREE, 35f*Constants.MULTIPLIER, (mBulletCounter%13)*3, 75, fire3_circleBulletCount, 4, 39, false);
                     shootShapeCirclePerp(mRect.left + mFireX, mRect.top + mFireY, fire3_circleSpeedMultiplier*Constants.THREE, 35f*Constants.MULTIPLIER, (mBulletCounter%13)*3, 85, fire3_circleBulletCount, 4, 39, false);
                 } } else if ((mBulletCounter+fire3_circleInterval/2)%fire3_circleInterval==0) {
                 shootShapeCirclePerp(mRect.left + mFireX, mRect.top + mFireY, fire3_circleSpeedMultiplier*Constants.THREE, 35f*Constants.MULTIPLIER, (mBulletCounter%13)*3, 270, fire3_circleBulletCount, 4, 399, false);
                 shootShapeCirclePerp(mRect.left + mFireX, mRect.top + mFireY, fire3_circleSpeedMultiplier*Constants.THREE, 35f*Constants.MULTIPLIER, (mBulletCounter%13)*3, 260, fire3_circleBulletCount, 4, 399, false);
                 shootShapeCirclePerp(mRect.left + mFireX, mRect.top + mFireY, fire3_circleSpeedMultiplier*Constants.THREE, 35f*Constants.MULTIPLIER, (mBulletCounter%13)*3, 250, fire3_circleBulletCount, 4, 399, false);
-                if(Variables.CURRENT_DIFFICULTY==3) {
+                if(Variables.CURRENT_DIFFICULTY==Constants.DIFFICULTY_INSANE) {
                     shootShapeCirclePerp(mRect.left + mFireX, mRect.top + mFireY, fire3_circleSpeedMultiplier*Constants.THREE, 35f*Constants.MULTIPLIER, (mBulletCounter%13)*3, 265, fire3_circleBulletCount, 4, 399, false);
                     shootShapeCirclePerp(mRect.left + mFireX, mRect.top + mFireY, fire3_circleSpeedMultiplier*Constants.THREE, 35f*Constants.MULTIPLIER, (mBulletCounter%13)*3, 255, fire3_circleBulletCount, 4, 399, false);
                 }

@@ -56,7 +56,7 @@ public class EnemyBoss4 extends Boss {
 		mShipType = 37;
 
 		// Game mode 1 starts this boss in phase 1 when no phase has been set yet.
-		if(Variables.GAME_MODE == 1 && Variables.CURRENT_BOSS_PHASE == 0)
+		if(Variables.GAME_MODE == Constants.MODE_BOSS_CHALLENGE && Variables.CURRENT_BOSS_PHASE == 0)
 			Variables.CURRENT_BOSS_PHASE = 1;
 
 		// Muzzle offsets relative to mRect. The first sits 5 units left of the sprite, and all
@@ -69,7 +69,7 @@ public class EnemyBoss4 extends Boss {
 
 		// In game mode 3 the firing pattern follows the current boss phase instead of the fireType
 		// argument.
-		if(Variables.GAME_MODE == 3)
+		if(Variables.GAME_MODE == Constants.MODE_BOSS_PRACTICE)
 			mFireType = Variables.CURRENT_BOSS_PHASE;
 
 	}
@@ -119,8 +119,8 @@ public class EnemyBoss4 extends Boss {
 
 		// Only on the two highest difficulty values: aimed shots are added on 6 of every 25 ticks.
 		// They use the fire2 target speed, so that setting also changes this phase.
-		if((Variables.CURRENT_DIFFICULTY == 2 ||
-				Variables.CURRENT_DIFFICULTY == 3)){
+		if((Variables.CURRENT_DIFFICULTY == Constants.DIFFICULTY_HARD ||
+				Variables.CURRENT_DIFFICULTY == Constants.DIFFICULTY_INSANE)){
 			if(mBulletCounter % 25 < 6){
 				shootTarget(mRect.left + mFireX1, mRect.top + mFireY,
 						playerX, playerY, Constants.SEVEN * fire2_targetSpeedMultiplier,
@@ -201,7 +201,7 @@ public class EnemyBoss4 extends Boss {
 
 		// Difficulty 0 skips the ring. Every other difficulty fires it every fire2_circleInterval
 		// ticks, in every subphase.
-		if(Variables.CURRENT_DIFFICULTY != 0) {
+		if(Variables.CURRENT_DIFFICULTY != Constants.DIFFICULTY_EASY) {
 			if (mBulletCounter % fire2_circleInterval == 0) {
 				shootShapeCirclePerp(mRect.centerX(), mRect.centerY(),
 						Constants.THREE * fire2_circleSpeedMultiplier,

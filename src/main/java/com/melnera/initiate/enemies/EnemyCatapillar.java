@@ -76,7 +76,7 @@ public class EnemyCatapillar extends Enemy
 			shootShapeCirclePerp(mRect.centerX(), mRect.centerY(), 1.5f*fire1_speed1, 35*Constants.MULTIPLIER, 5, 90, 30, 1, 17, false);
 		}
 		// The side curtains are skipped on difficulty 0.
-		if(Variables.CURRENT_DIFFICULTY!=0)
+		if(Variables.CURRENT_DIFFICULTY!=Constants.DIFFICULTY_EASY)
 		{
 			int angle;
 			// Left-edge curtain of 20 bullets, aimed 35 to 54 degrees.

@@ -49,7 +49,7 @@ public class EnemyDragonfly extends Enemy
 	public void boom()
 	{
 		// The death ring happens only for fire type 4 and never on difficulty 0.
-		if(mFireType==4&&Variables.CURRENT_DIFFICULTY!=0)
+		if(mFireType==4&&Variables.CURRENT_DIFFICULTY!=Constants.DIFFICULTY_EASY)
 		{
 			shootAngleCircle(mRect.centerX(), mRect.centerY(), Constants.TWO, mAngle, 3, 0, 13, false);
 		}

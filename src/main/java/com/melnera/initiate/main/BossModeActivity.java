@@ -121,7 +121,7 @@ public class BossModeActivity extends Activity implements OnClickListener {
 		
 		if (v == mStartButton) {
 			Intent myIntent = new Intent(BossModeActivity.this, ShooterActivity.class);
-			Variables.GAME_MODE = 3;
+			Variables.GAME_MODE = Constants.MODE_BOSS_PRACTICE;
 			Variables.CONTINUES_REMAINING = 0;
 			startActivity(myIntent);
 			finish();

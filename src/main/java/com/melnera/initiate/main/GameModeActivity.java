@@ -78,14 +78,14 @@ public class GameModeActivity extends Activity implements View.OnClickListener {
 			Intent i = new Intent(this,ShooterActivity.class);
 			// Both game modes reset STATUS and their mode variables before ShooterActivity starts,
 			// since it reads them from Variables.
-			Variables.STATUS = 0;
+			Variables.STATUS = Constants.STATUS_NEW;
 			Variables.initArcade();
 			startActivity(i);
 			finish();
 		}
 		else if (v == mBossChallengeButton) {
 			Intent i = new Intent(this, ShooterActivity.class);
-			Variables.STATUS = 0;
+			Variables.STATUS = Constants.STATUS_NEW;
 			Variables.initBossChallenge();
 			startActivity(i);
 			finish();

@@ -93,25 +93,25 @@ public class SelectDifficultyActivity extends Activity implements View.OnClickLi
 			finish();
 		} else{
 			if(v == mEasyButton)
-				Variables.CURRENT_DIFFICULTY = 0;
+				Variables.CURRENT_DIFFICULTY = Constants.DIFFICULTY_EASY;
 			else if(v == mNormalButton)
-				Variables.CURRENT_DIFFICULTY = 1;
+				Variables.CURRENT_DIFFICULTY = Constants.DIFFICULTY_NORMAL;
 			else if(v == mHardButton)
-				Variables.CURRENT_DIFFICULTY = 2;
+				Variables.CURRENT_DIFFICULTY = Constants.DIFFICULTY_HARD;
 			else if(v == mInsaneButton)
-				Variables.CURRENT_DIFFICULTY = 3;
+				Variables.CURRENT_DIFFICULTY = Constants.DIFFICULTY_INSANE;
 			
 			// Only modes 3, 2 and 0 move on; any other GAME_MODE keeps this screen open after the
 			// difficulty is stored.
-			if(Variables.GAME_MODE == 3){
+			if(Variables.GAME_MODE == Constants.MODE_BOSS_PRACTICE){
 				Intent i = new Intent(this, BossModeActivity.class);
 				startActivity(i);
 				finish();
-			} else if(Variables.GAME_MODE == 2){
+			} else if(Variables.GAME_MODE == Constants.MODE_PRACTICE){
 				Intent i = new Intent(this, SelectLevelActivity.class);
 				startActivity(i);
 				finish();
-			} else if(Variables.GAME_MODE == 0){
+			} else if(Variables.GAME_MODE == Constants.MODE_ARCADE){
 				Intent i = new Intent(this, GameModeActivity.class);
 				startActivity(i);
 				finish();

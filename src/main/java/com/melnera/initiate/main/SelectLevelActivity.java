@@ -111,7 +111,7 @@ public class SelectLevelActivity extends Activity implements View.OnClickListene
 			// Practice always starts as mode 2 with boss phase 0 and no continues, whatever values
 			// a previous game left.
 			Intent i = new Intent(this, ShooterActivity.class);
-			Variables.GAME_MODE = 2;
+			Variables.GAME_MODE = Constants.MODE_PRACTICE;
 			Variables.CURRENT_BOSS_PHASE = 0;
 			Variables.CONTINUES_REMAINING = 0;
 			startActivity(i);

@@ -125,8 +125,8 @@ public class Shooter extends Activity implements View.OnClickListener,
 			// Only -1 counts as no saved game here; any other value shows the warning first, so a
 			// new game does not silently replace a saved one.
 			if(Variables.RESUME_LEVEL == -1){
-				Variables.STATUS = 0;
-				Variables.GAME_MODE = 0;
+				Variables.STATUS = Constants.STATUS_NEW;
+				Variables.GAME_MODE = Constants.MODE_ARCADE;
 				
 				Intent i;
 				// The tutorial comes before difficulty selection on the first run only.
@@ -141,7 +141,7 @@ public class Shooter extends Activity implements View.OnClickListener,
 			}
 		}
 		else if(v == mButtonResume){
-			Variables.STATUS = 2;
+			Variables.STATUS = Constants.STATUS_RESUMING;
 			Intent i = new Intent(this, ShooterActivity.class);
 			// Saved state is restored before the game screen starts so it reads the resumed
 			// values.
@@ -151,16 +151,16 @@ public class Shooter extends Activity implements View.OnClickListener,
 		}
 		
 		else if(v == mButtonPractice){
-			Variables.STATUS = 0;
-			Variables.GAME_MODE = 2;
+			Variables.STATUS = Constants.STATUS_NEW;
+			Variables.GAME_MODE = Constants.MODE_PRACTICE;
 			Intent i = new Intent(this, SelectDifficultyActivity.class);
         	startActivity(i);
         	finish();
 		}
 		
 		else if(v == mButtonBossMode){
-			Variables.STATUS = 0;
-			Variables.GAME_MODE = 3;
+			Variables.STATUS = Constants.STATUS_NEW;
+			Variables.GAME_MODE = Constants.MODE_BOSS_PRACTICE;
 			Intent i = new Intent(this, SelectDifficultyActivity.class);
         	startActivity(i);
         	finish();			
@@ -184,8 +184,8 @@ public class Shooter extends Activity implements View.OnClickListener,
 			// Starting from the warning dialog begins a normal game (mode 0) and skips the
 			// tutorial.
 			Intent i = new Intent(this, SelectDifficultyActivity.class);
-			Variables.STATUS = 0;
-			Variables.GAME_MODE = 0;
+			Variables.STATUS = Constants.STATUS_NEW;
+			Variables.GAME_MODE = Constants.MODE_ARCADE;
 			startActivity(i);
 			mDialog.dismiss();
 			finish();

@@ -130,10 +130,10 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
     	}
 
     	/** Saves data. When quitting (RESUME_LEVEL == -99), the saved current_level is set to -1. */
-    	if(Variables.RESUME_LEVEL != -99 && (Variables.GAME_MODE == 0 || Variables.GAME_MODE == 1)){
+    	if(Variables.RESUME_LEVEL != -99 && (Variables.GAME_MODE == Constants.MODE_ARCADE || Variables.GAME_MODE == Constants.MODE_BOSS_CHALLENGE)){
 	    	Variables.saveGameState();
 	    	saveVariables();
-    	}else if(Variables.RESUME_LEVEL == -99 && (Variables.GAME_MODE == 0 || Variables.GAME_MODE == 1)){
+    	}else if(Variables.RESUME_LEVEL == -99 && (Variables.GAME_MODE == Constants.MODE_ARCADE || Variables.GAME_MODE == Constants.MODE_BOSS_CHALLENGE)){
     		System.out.println("Saving variables AND setting current_level to -1");
     		// On a normal quit CURRENT_LEVEL is forced to -1 before saving, so the stored current
     		// level reads as no level in progress.
@@ -258,12 +258,12 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
 			mPauseActivity = false;
 
 			//Reset Current Boss Phase.
-			if(Variables.GAME_MODE != 3){
+			if(Variables.GAME_MODE != Constants.MODE_BOSS_PRACTICE){
 				Variables.CURRENT_BOSS_PHASE = 0;
 			}
 
 			//Only increase level outside of boss mode.
-			if(Variables.GAME_MODE != 3){
+			if(Variables.GAME_MODE != Constants.MODE_BOSS_PRACTICE){
 				// The level is advanced before the score screen is built, so the screen shows the
 				// level just finished counted from 1. For example, CURRENT_LEVEL 0 becomes 1 and
 				// reads "Level 1 completed".
@@ -273,12 +273,12 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
 				// Game over in arcade, boss challenge or level select (0, 1, 2) goes to the
 				// continue screen instead of a score screen. Boss mode (3) shows the boss score
 				// screen even on a loss.
-				if(Variables.GAME_OVER && (Variables.GAME_MODE == 0
-						|| Variables.GAME_MODE == 1 || Variables.GAME_MODE == 2)){
+				if(Variables.GAME_OVER && (Variables.GAME_MODE == Constants.MODE_ARCADE
+						|| Variables.GAME_MODE == Constants.MODE_BOSS_CHALLENGE || Variables.GAME_MODE == Constants.MODE_PRACTICE)){
 					newDialog = continueScreen();
-				}else if(Variables.GAME_MODE == 0 || Variables.GAME_MODE == 2){
+				}else if(Variables.GAME_MODE == Constants.MODE_ARCADE || Variables.GAME_MODE == Constants.MODE_PRACTICE){
 					newDialog = gameScoreScreen();
-				}else if(Variables.GAME_MODE == 3 || Variables.GAME_MODE == 1){
+				}else if(Variables.GAME_MODE == Constants.MODE_BOSS_PRACTICE || Variables.GAME_MODE == Constants.MODE_BOSS_CHALLENGE){
 					newDialog = bossScoreScreen();
 				}
 		}
@@ -418,9 +418,9 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
 
 		// Modes 0 to 2 keep a main-menu button. In boss mode the same view becomes
 		// mLevelSelectButton, which onClick sends back to BossModeActivity.
-		if(Variables.GAME_MODE == 0
-				|| Variables.GAME_MODE == 1
-				|| Variables.GAME_MODE == 2){
+		if(Variables.GAME_MODE == Constants.MODE_ARCADE
+				|| Variables.GAME_MODE == Constants.MODE_BOSS_CHALLENGE
+				|| Variables.GAME_MODE == Constants.MODE_PRACTICE){
 			mMainMenuButton = (Button)mDialog.findViewById(R.id.pause_main_menu);
 			mMainMenuButton.setOnClickListener(this);
 			mMainMenuButton.setTypeface(Constants.tf_locust);
@@ -475,7 +475,7 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
         tempText.setTypeface(Constants.tf_mono);
         tempText.setText(this.getString(R.string.score) + "           " + Variables.CURRENT_SCORE);
 
-        if(Variables.GAME_MODE == 0){
+        if(Variables.GAME_MODE == Constants.MODE_ARCADE){
 
         	mQuitAndSaveButton = (Button)mDialog.findViewById(R.id.back_button);
         	mQuitAndSaveButton.setText(" 保存并退出 ");
@@ -485,7 +485,7 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
         	mNextLevelButton.setText(" 下一关 ");
         	mNextLevelButton.setOnClickListener(this);
 
-        }else if(Variables.GAME_MODE == 2){
+        }else if(Variables.GAME_MODE == Constants.MODE_PRACTICE){
 
         	mMainMenuButton = (Button)mDialog.findViewById(R.id.back_button);
         	mMainMenuButton.setText(" 退出 ");
@@ -504,7 +504,7 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
     public Dialog bossScoreScreen(){
 
     	//Save to high score table in boss mode.
-    	if(Variables.GAME_MODE == 3){
+    	if(Variables.GAME_MODE == Constants.MODE_BOSS_PRACTICE){
     		// The boss mode record key packs level, phase and difficulty. Boss levels start at 5
     		// with three phases each, and each difficulty spans 15 keys. For example, level 7,
     		// phase 2, difficulty 1 gives (2*3)+2+15 = 23. The third argument records whether the
@@ -533,7 +533,7 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
         	// has already advanced the level, so 6 is subtracted. For example, boss challenge
         	// level 5 becomes 6, giving index 0. Mode 3 did not advance, so 5 is subtracted.
         	int level = Variables.CURRENT_LEVEL - 6;
-        	if(Variables.GAME_MODE == 3){
+        	if(Variables.GAME_MODE == Constants.MODE_BOSS_PRACTICE){
         		level = Variables.CURRENT_LEVEL - 5;
         	}
         	tempText.setText(mBossArray[level] + " " + this.getString(R.string.defeated));
@@ -541,7 +541,7 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
         }
 
         // Boss challenge (1) hides the defeats / attempts line.
-        if(Variables.GAME_MODE != 1){
+        if(Variables.GAME_MODE != Constants.MODE_BOSS_CHALLENGE){
 	        tempText = (TextView)mDialog.findViewById(R.id.score_dialog_text1);
 	        tempText.setTypeface(Constants.tf_mono);
 	        tempText.setText(R.string.boss_statistics);
@@ -560,7 +560,7 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
         tempText.setTypeface(Constants.tf_mono);
         tempText.setText("");
 
-        if(Variables.GAME_MODE == 3){
+        if(Variables.GAME_MODE == Constants.MODE_BOSS_PRACTICE){
 
         	mLevelSelectButton = (Button)mDialog.findViewById(R.id.back_button);
         	mLevelSelectButton.setText(R.string.level_select);
@@ -571,7 +571,7 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
         	mReplayButton.setOnClickListener(this);
 
 
-        }else if(Variables.GAME_MODE == 1){
+        }else if(Variables.GAME_MODE == Constants.MODE_BOSS_CHALLENGE){
 
         	mQuitAndSaveButton = (Button)mDialog.findViewById(R.id.back_button);
         	mQuitAndSaveButton.setText(R.string.quit_and_save);
@@ -683,7 +683,7 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
         SoundManager.playSound(4, 1, 1);
 
         //Save progress to the database on every button press.
-       	if(Variables.GAME_MODE == 0){
+       	if(Variables.GAME_MODE == Constants.MODE_ARCADE){
        		// Arcade level key: difficulty*5 + level + 1. For example, difficulty 2, level 3 gives
        		// 14. The arcade high score sits at 21 + difficulty, boss challenge at 25 +
        		// difficulty.
@@ -691,10 +691,10 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
        					0L, Variables.CURRENT_BOSS_PHASE);
        		mDatabaseAdapter.updateIfHigher(21 + Variables.CURRENT_DIFFICULTY, Variables.CURRENT_HIGHSCORE,
        					0);
-       	}else if(Variables.GAME_MODE == 2){
+       	}else if(Variables.GAME_MODE == Constants.MODE_PRACTICE){
        		mDatabaseAdapter.updateIfHigher((Variables.CURRENT_LEVEL + 1) + (Variables.CURRENT_DIFFICULTY * 5),
 				Variables.CURRENT_HIGHSCORE, 0);
-       	}else if(Variables.GAME_MODE == 1){
+       	}else if(Variables.GAME_MODE == Constants.MODE_BOSS_CHALLENGE){
        		mDatabaseAdapter.updateIfHigher(25 + Variables.CURRENT_DIFFICULTY,
        				Variables.CURRENT_HIGHSCORE, 0);
        	}
@@ -709,12 +709,12 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
 
         	// STATUS 0 with a fresh init restarts the mode from its start. STATUS 1, set by Next
         	// level, carries the run into the following level.
-        	Variables.STATUS = 0;
+        	Variables.STATUS = Constants.STATUS_NEW;
 
-        	if(Variables.GAME_MODE == 0){
+        	if(Variables.GAME_MODE == Constants.MODE_ARCADE){
 	        	Variables.initArcade();
 
-        	}else if(Variables.GAME_MODE == 1){
+        	}else if(Variables.GAME_MODE == Constants.MODE_BOSS_CHALLENGE){
         		Variables.initBossChallenge();
         	}
 
@@ -734,16 +734,16 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
 
         }else if(v == mNoButton){
         	quit();
-        }else if(v == mLevelSelectButton && Variables.GAME_MODE == 3){
+        }else if(v == mLevelSelectButton && Variables.GAME_MODE == Constants.MODE_BOSS_PRACTICE){
         	startActivity(new Intent(this, BossModeActivity.class));
         	finish();
-        }else if(v == mLevelSelectButton && Variables.GAME_MODE == 2){
+        }else if(v == mLevelSelectButton && Variables.GAME_MODE == Constants.MODE_PRACTICE){
         	startActivity(new Intent(this, SelectLevelActivity.class));
         	finish();
         }else if(v == mMainMenuButton){
         	// Modes with saved progress ask for confirmation (-3) first; the others leave straight
         	// to the Shooter menu.
-        	if(Variables.GAME_MODE == 0 || Variables.GAME_MODE == 1){
+        	if(Variables.GAME_MODE == Constants.MODE_ARCADE || Variables.GAME_MODE == Constants.MODE_BOSS_CHALLENGE){
         		showDialog(-3);
         	}else{
 	        	startActivity(new Intent(this, Shooter.class));
@@ -760,7 +760,7 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
         	mShooterThread.unpause();
         }else if(v == mNextLevelButton){
 
-        	Variables.STATUS = 1;
+        	Variables.STATUS = Constants.STATUS_PLAYING;
 
             this.stopMusic();
         	Intent i = new Intent(this, ShooterActivity.class);
@@ -829,9 +829,9 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
 	 */
 	private void checkUnlockables(){
 
-		if(Variables.GAME_MODE == 0){
+		if(Variables.GAME_MODE == Constants.MODE_ARCADE){
 
-			if(Variables.CURRENT_DIFFICULTY == 0 && !Variables.UNLOCKED_EASY){
+			if(Variables.CURRENT_DIFFICULTY == Constants.DIFFICULTY_EASY && !Variables.UNLOCKED_EASY){
 
 				Toast toast = Toast.makeText(this, R.string.unlocked_continue, Toast.LENGTH_LONG);
 				toast.show();
@@ -839,7 +839,7 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
 				Variables.MAX_CONTINUES++;
 				this.saveVariables();
 
-			}else if(Variables.CURRENT_DIFFICULTY == 1 && !Variables.UNLOCKED_NORMAL){
+			}else if(Variables.CURRENT_DIFFICULTY == Constants.DIFFICULTY_NORMAL && !Variables.UNLOCKED_NORMAL){
 
 				Toast toast = Toast.makeText(this, R.string.unlocked_continue, Toast.LENGTH_LONG);
 				toast.show();
@@ -847,7 +847,7 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
 				Variables.MAX_CONTINUES++;
 				this.saveVariables();
 
-			}else if(Variables.CURRENT_DIFFICULTY == 2 && !Variables.UNLOCKED_HARD){
+			}else if(Variables.CURRENT_DIFFICULTY == Constants.DIFFICULTY_HARD && !Variables.UNLOCKED_HARD){
 
 				Toast toast = Toast.makeText(this, R.string.unlocked_continue, Toast.LENGTH_LONG);
 				toast.show();
@@ -855,7 +855,7 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
 				Variables.MAX_CONTINUES++;
 				this.saveVariables();
 
-			}else if(Variables.CURRENT_DIFFICULTY == 3 && !Variables.UNLOCKED_INSANE){
+			}else if(Variables.CURRENT_DIFFICULTY == Constants.DIFFICULTY_INSANE && !Variables.UNLOCKED_INSANE){
 
 				Toast toast = Toast.makeText(this, R.string.unlocked_continue, Toast.LENGTH_LONG);
 				toast.show();
@@ -864,9 +864,9 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
 				this.saveVariables();
 			}
 
-		}else if(Variables.GAME_MODE == 1){
+		}else if(Variables.GAME_MODE == Constants.MODE_BOSS_CHALLENGE){
 
-			if(Variables.CURRENT_DIFFICULTY == 0 && !Variables.UNLOCKED_BOSS_EASY){
+			if(Variables.CURRENT_DIFFICULTY == Constants.DIFFICULTY_EASY && !Variables.UNLOCKED_BOSS_EASY){
 
 				Toast toast = Toast.makeText(this, R.string.unlocked_bomb, Toast.LENGTH_LONG);
 				toast.show();
@@ -874,7 +874,7 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
 				Variables.MAX_BOMBS ++;
 				this.saveVariables();
 
-			}else if(Variables.CURRENT_DIFFICULTY == 1 && !Variables.UNLOCKED_BOSS_NORMAL){
+			}else if(Variables.CURRENT_DIFFICULTY == Constants.DIFFICULTY_NORMAL && !Variables.UNLOCKED_BOSS_NORMAL){
 
 				Toast toast = Toast.makeText(this, R.string.unlocked_bomb, Toast.LENGTH_LONG);
 				toast.show();
@@ -882,7 +882,7 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
 				Variables.MAX_BOMBS ++;
 				this.saveVariables();
 
-			}else if(Variables.CURRENT_DIFFICULTY == 2 && !Variables.UNLOCKED_BOSS_HARD){
+			}else if(Variables.CURRENT_DIFFICULTY == Constants.DIFFICULTY_HARD && !Variables.UNLOCKED_BOSS_HARD){
 
 				Toast toast = Toast.makeText(this, R.string.unlocked_bomb, Toast.LENGTH_LONG);
 				toast.show();
@@ -890,7 +890,7 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
 				Variables.MAX_BOMBS ++;
 				this.saveVariables();
 
-			}else if(Variables.CURRENT_DIFFICULTY == 3 && !Variables.UNLOCKED_BOSS_INSANE){
+			}else if(Variables.CURRENT_DIFFICULTY == Constants.DIFFICULTY_INSANE && !Variables.UNLOCKED_BOSS_INSANE){
 
 				Toast toast = Toast.makeText(this, R.string.unlocked_bomb, Toast.LENGTH_LONG);
 				toast.show();
@@ -976,7 +976,7 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
 	/** Set parameters that say which mode the game exited from. */
 	public void setQuitParameters(){
 		mPauseActivity = false;
-    	if(Variables.GAME_MODE == 0 || Variables.GAME_MODE == 1){
+    	if(Variables.GAME_MODE == Constants.MODE_ARCADE || Variables.GAME_MODE == Constants.MODE_BOSS_CHALLENGE){
     		Variables.RESUME_LEVEL = -99;
     	}else {
     		Variables.RESUME_LEVEL = -1;

@@ -143,17 +143,17 @@ public class ShooterThread extends Thread {
 	public void initGame() {
 		// STATUS 0 starts a new game, 1 keeps the current power and score as the resume point, and
 		// 2 restores a saved state.
-		if (Variables.STATUS == 0) {
+		if (Variables.STATUS == Constants.STATUS_NEW) {
 			Variables.initNewGameVariables(mActivity);
 			initPowerBombs();
-			if (Variables.GAME_MODE == 0) {
+			if (Variables.GAME_MODE == Constants.MODE_ARCADE) {
 				Variables.RESUME_POWER = 1;
 				Variables.RESUME_SCORE = 0;
 			}
-		} else if (Variables.STATUS == 1) {
+		} else if (Variables.STATUS == Constants.STATUS_PLAYING) {
 			Variables.RESUME_POWER = Variables.CURRENT_POWER;
 			Variables.RESUME_SCORE = Variables.CURRENT_SCORE;
-		} else if (Variables.STATUS == 2) {
+		} else if (Variables.STATUS == Constants.STATUS_RESUMING) {
 			Variables.restoreGameState();
 		}
 		mBulletCount = 0;
@@ -198,7 +198,7 @@ public class ShooterThread extends Thread {
 						// A run counts as won only in modes 0 or 1 when the level is 4 or 9. Any
 						// other end shows the mode dialog. The inner !mGameOver reads the field
 						// after it was reset to false.
-						if (!Variables.GAME_OVER && (Variables.GAME_MODE == 0 || Variables.GAME_MODE == 1) && (Variables.CURRENT_LEVEL == 4 || Variables.CURRENT_LEVEL == 9 && !mGameOver)) {
+						if (!Variables.GAME_OVER && (Variables.GAME_MODE == Constants.MODE_ARCADE || Variables.GAME_MODE == Constants.MODE_BOSS_CHALLENGE) && (Variables.CURRENT_LEVEL == Constants.LAST_LEVEL || Variables.CURRENT_LEVEL == 9 && !mGameOver)) {
 							Variables.WON = true;
 							mActivity.win();
 						} else {
@@ -497,23 +497,23 @@ public class ShooterThread extends Thread {
 			// their current music.
 			if (mIndex >= mCurrentLevel.size()) { // boss music
 				if (mBossCounter == 1) {
-					if (Variables.GAME_MODE != 1 && Variables.GAME_MODE != 3)
+					if (Variables.GAME_MODE != Constants.MODE_BOSS_CHALLENGE && Variables.GAME_MODE != Constants.MODE_BOSS_PRACTICE)
 						mActivity.setMusicVolume(0.7f);
 				}
 				if (mBossCounter == 8) {
-					if (Variables.GAME_MODE != 1 && Variables.GAME_MODE != 3)
+					if (Variables.GAME_MODE != Constants.MODE_BOSS_CHALLENGE && Variables.GAME_MODE != Constants.MODE_BOSS_PRACTICE)
 						mActivity.setMusicVolume(0.5f);
 				}
 				if (mBossCounter == 15) {
-					if (Variables.GAME_MODE != 1 && Variables.GAME_MODE != 3)
+					if (Variables.GAME_MODE != Constants.MODE_BOSS_CHALLENGE && Variables.GAME_MODE != Constants.MODE_BOSS_PRACTICE)
 						mActivity.setMusicVolume(0.2f);
 				}
 				if (mBossCounter == 18) {
-					if (Variables.GAME_MODE != 1 && Variables.GAME_MODE != 3)
+					if (Variables.GAME_MODE != Constants.MODE_BOSS_CHALLENGE && Variables.GAME_MODE != Constants.MODE_BOSS_PRACTICE)
 						mActivity.stopMusic();
 				}
 				if (mBossCounter == 30) {
-					if (Variables.GAME_MODE != 1 && Variables.GAME_MODE != 3)
+					if (Variables.GAME_MODE != Constants.MODE_BOSS_CHALLENGE && Variables.GAME_MODE != Constants.MODE_BOSS_PRACTICE)
 						mActivity.setBossMusic();
 				}
 
@@ -561,7 +561,7 @@ public class ShooterThread extends Thread {
 			initButtons();
 		}
 
-		if (Variables.CURRENT_DIFFICULTY != 0) {
+		if (Variables.CURRENT_DIFFICULTY != Constants.DIFFICULTY_EASY) {
 			canvas.drawBitmap(Constants.mShootButton, null, mShootButton, null);
 		}
 
@@ -977,7 +977,7 @@ public class ShooterThread extends Thread {
 			return 1;
 		} else if (mBombButton.contains(x, y)) {
 			return 3;
-		} else if (mShootButton.contains(x, y) && Variables.CURRENT_DIFFICULTY != 0) {
+		} else if (mShootButton.contains(x, y) && Variables.CURRENT_DIFFICULTY != Constants.DIFFICULTY_EASY) {
 			return 4;
 		} else if (mPauseButton.contains(x, y)) {
 			return 6;
@@ -1222,7 +1222,7 @@ public class ShooterThread extends Thread {
 		// only allows a ship to be hit if its not invincible
 		// bombing will make ALL bullets disappear
 		if (!mInvincible && !mDead && !mFireBoom && ! mFireBomb) {
-			if ((Variables.CURRENT_DIFFICULTY == 0 || Variables.CURRENT_DIFFICULTY == 1) && Variables.REMAINING_BOMBS >= 1) {
+			if ((Variables.CURRENT_DIFFICULTY == Constants.DIFFICULTY_EASY || Variables.CURRENT_DIFFICULTY == Constants.DIFFICULTY_NORMAL) && Variables.REMAINING_BOMBS >= 1) {
 				fireBomb(1);
 			} else if (Variables.REMAINING_BOMBS >= 2 || SHIP_INVINCIBLE) {
 				fireBomb(2);
@@ -1277,7 +1277,7 @@ public class ShooterThread extends Thread {
 
 	// reset player starting status
 	private void initPowerBombs() {
-		if (Variables.GAME_MODE == 3) {
+		if (Variables.GAME_MODE == Constants.MODE_BOSS_PRACTICE) {
 			Variables.REMAINING_BOMBS = 0;
 			Variables.REMAINING_LIVES = 0;
 
@@ -1318,10 +1318,10 @@ public class ShooterThread extends Thread {
 
 			Variables.CURRENT_POWER = power;
 			mPhaseBeam.setPower(power);
-		} else if (Variables.GAME_MODE == 0 || Variables.GAME_MODE == 1) {
+		} else if (Variables.GAME_MODE == Constants.MODE_ARCADE || Variables.GAME_MODE == Constants.MODE_BOSS_CHALLENGE) {
 			Variables.CURRENT_POWER = 1;
 			mPhaseBeam.setPower(1);
-		} else if (Variables.GAME_MODE == 2) {
+		} else if (Variables.GAME_MODE == Constants.MODE_PRACTICE) {
 
 			Variables.REMAINING_BOMBS = 5;
 			Variables.REMAINING_LIVES = 5;
@@ -1381,7 +1381,7 @@ public class ShooterThread extends Thread {
 	}
 
 	public void resetLives() {
-		if (Variables.GAME_MODE == 0) {
+		if (Variables.GAME_MODE == Constants.MODE_ARCADE) {
 			Variables.REMAINING_LIVES = 2;
 		} else {
 			Variables.REMAINING_LIVES = 0;

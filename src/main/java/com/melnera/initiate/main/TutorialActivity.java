@@ -138,8 +138,8 @@ public class TutorialActivity extends Activity implements View.OnClickListener{
 
 			// Clears the first-run flag and sets up mode 0 before picking a difficulty.
 			Variables.FIRST_TIME = false;
-			Variables.STATUS = 0;
-			Variables.GAME_MODE = 0;
+			Variables.STATUS = Constants.STATUS_NEW;
+			Variables.GAME_MODE = Constants.MODE_ARCADE;
 
 	        Intent i = new Intent(this, SelectDifficultyActivity.class);
 	        startActivity(i);

@@ -20,7 +20,7 @@ public class Variables {
 	public static int MAX_REMAINING_LIVES = 2;
 	public static int MAX_BOMBS = 5;
 
-	public static int STATUS = 0;
+	public static int STATUS = Constants.STATUS_NEW;
 	public static int MOVEMENT_TYPE = 1;
 
 	public static boolean BGM_ON = true;
@@ -98,19 +98,19 @@ public class Variables {
         Cursor mCursorScore = null;
 
 		// the high score row depends on the game mode and difficulty
-		if(GAME_MODE == 0)
+		if(GAME_MODE == Constants.MODE_ARCADE)
 		{
 			mCursorScore = mDbHelper.fetchLevelNote(21 + CURRENT_DIFFICULTY);
 		}
-		else if(GAME_MODE == 1)
+		else if(GAME_MODE == Constants.MODE_BOSS_CHALLENGE)
 		{
 			mCursorScore = mDbHelper.fetchLevelNote(25 + CURRENT_DIFFICULTY);
 		}
-		else if(GAME_MODE == 2)
+		else if(GAME_MODE == Constants.MODE_PRACTICE)
 		{
 			mCursorScore = mDbHelper.fetchLevelNote(CURRENT_LEVEL + 1 + CURRENT_DIFFICULTY*5);
 		}
-		else if(GAME_MODE == 3)
+		else if(GAME_MODE == Constants.MODE_BOSS_PRACTICE)
 		{
 			mCursorScore = mDbHelper.fetchBossNote((CURRENT_LEVEL - 5) * 3 + CURRENT_BOSS_PHASE + CURRENT_DIFFICULTY*15);
 		}
@@ -167,7 +167,7 @@ public class Variables {
 	
 	public static void initBossChallenge()
 	{
-		Variables.GAME_MODE = 1;
+		Variables.GAME_MODE = Constants.MODE_BOSS_CHALLENGE;
 		Variables.REMAINING_BOMBS = MAX_BOMBS;
 		Variables.CURRENT_BOSS_PHASE = 0;
 		// Boss challenge gives no continues and no spare lives, with 2 continues and lives by
@@ -181,7 +181,7 @@ public class Variables {
 	public static void initArcade()
 	{
 		Variables.CURRENT_LEVEL = 0;
-		Variables.GAME_MODE = 0;
+		Variables.GAME_MODE = Constants.MODE_ARCADE;
 		Variables.CONTINUES_REMAINING = MAX_CONTINUES;
 		Variables.REMAINING_LIVES = MAX_REMAINING_LIVES;
 		Variables.REMAINING_BOMBS = MAX_BOMBS;
