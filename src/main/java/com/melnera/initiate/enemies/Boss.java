@@ -132,7 +132,7 @@ public abstract class Boss extends Enemy {
 				ShooterThread.addGem(mHitbox.left, mHitbox.top, 4);
 				ShooterThread.addGem(mHitbox.right, mHitbox.top, 4);
 				ShooterThread.addGem(mHitbox.centerX(), mHitbox.bottom, 4);
-				SoundManager.playSound(1, 1, 1.0f);
+				SoundManager.playSound(Constants.SOUND_EXPLOSION, 1, 1.0f);
 				if (Variables.GAME_MODE == Constants.MODE_BOSS_CHALLENGE)
 					ShooterThread.addPowerup(mRect.centerX(), mRect.top);
 				break;
@@ -169,7 +169,7 @@ public abstract class Boss extends Enemy {
 						+ mRect.width() / 3, mRect.top, 3));
 				ShooterThread.mExplosions.add(new Explosion(mRect.left, mRect.bottom
 						- mRect.height() / 2, 2));
-				SoundManager.playSound(1, 1, 1.0f);
+				SoundManager.playSound(Constants.SOUND_EXPLOSION, 1, 1.0f);
 				break;
 
 			case 15:
@@ -180,7 +180,7 @@ public abstract class Boss extends Enemy {
 						+ mRect.height(), 2));
 				ShooterThread.mExplosions.add(new Explosion(mRect.left + 5, mRect.top
 						+ mRect.height() / 3, 3));
-				SoundManager.playSound(1, 1, 1.0f);
+				SoundManager.playSound(Constants.SOUND_EXPLOSION, 1, 1.0f);
 				break;
 			}
 			// Final-boss levels play a longer sequence and end at frame 200. Other bosses end

@@ -258,7 +258,7 @@ public abstract class Enemy {
 			Variables.ENEMIES_KILLED++;
 			ShooterThread.addToScore(mScore);
 			ShooterThread.mExplosions.add(new Explosion(mRect, Explosion.EXPLOSION));
-			SoundManager.playSound(1, 1, 1.0f);
+			SoundManager.playSound(Constants.SOUND_EXPLOSION, 1, 1.0f);
 			boom();
 		}
 	}

@@ -117,7 +117,7 @@ public class BossModeActivity extends Activity implements OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		SoundManager.playSound(4, 1, 1);
+		SoundManager.playSound(Constants.SOUND_BUTTON_PRESS, 1, 1);
 		
 		if (v == mStartButton) {
 			Intent myIntent = new Intent(BossModeActivity.this, ShooterActivity.class);
@@ -203,7 +203,7 @@ public class BossModeActivity extends Activity implements OnClickListener {
 	        @Override
 	        public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 	        	
-	        	SoundManager.playSound(4, 1, 1);
+	        	SoundManager.playSound(Constants.SOUND_BUTTON_PRESS, 1, 1);
 	        	
 	        	if(v.isEnabled()) {
 	        		mBossNameText.setVisibility(View.VISIBLE);
@@ -332,7 +332,7 @@ public class BossModeActivity extends Activity implements OnClickListener {
 	    {
 	    	
 	        //Back Button
-    		SoundManager.playSound(4, 1, 1);
+    		SoundManager.playSound(Constants.SOUND_BUTTON_PRESS, 1, 1);
     		
     		// Back behaves the same as the back button, clearing the boss choice before returning
     		// to difficulty select.

@@ -73,7 +73,7 @@ public class GameModeActivity extends Activity implements View.OnClickListener {
 	  }	
 	
 	public void onClick(View v) {
-		SoundManager.playSound(4, 1, 1f);
+		SoundManager.playSound(Constants.SOUND_BUTTON_PRESS, 1, 1f);
 		if (v == mArcadeModeButton) {
 			Intent i = new Intent(this,ShooterActivity.class);
 			// Both game modes reset STATUS and their mode variables before ShooterActivity starts,
@@ -106,7 +106,7 @@ public class GameModeActivity extends Activity implements View.OnClickListener {
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent msg) {
 	    if (keyCode == KeyEvent.KEYCODE_BACK) {
-	    	SoundManager.playSound(4, 1, 1f);
+	    	SoundManager.playSound(Constants.SOUND_BUTTON_PRESS, 1, 1f);
 			startActivity(new Intent(this, SelectDifficultyActivity.class));
 	    	finish();
 	    	return true;

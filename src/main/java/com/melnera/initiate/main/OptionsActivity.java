@@ -180,7 +180,7 @@ public class OptionsActivity extends Activity implements OnClickListener{
 	public void onClick(View v) {		
 		// Every click, including Back, plays the sound and marks OPTIONS_UPDATED, so readers of
 		// that flag see a change even when nothing was altered.
-		SoundManager.playSound(4, 1, 1.0f);
+		SoundManager.playSound(Constants.SOUND_BUTTON_PRESS, 1, 1.0f);
 		Variables.OPTIONS_UPDATED = true;
 		if (v == buttonLeft){
 			buttonLeft.setSelected(true);
@@ -236,7 +236,7 @@ public class OptionsActivity extends Activity implements OnClickListener{
 		boolean result = true;
 		// Returning true consumes the back key so the default handling does not also run.
 		if(keyCode == KeyEvent.KEYCODE_BACK){	
-			SoundManager.playSound(4, 1, 1.0f);
+			SoundManager.playSound(Constants.SOUND_BUTTON_PRESS, 1, 1.0f);
 			if (returnMenu){
 				startActivity(new Intent(this, Shooter.class));									
 			}

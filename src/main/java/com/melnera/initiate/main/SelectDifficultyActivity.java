@@ -85,7 +85,7 @@ public class SelectDifficultyActivity extends Activity implements View.OnClickLi
 	public void onClick(View v){
 		// The click sound plays before the view is checked, so it sounds for every listened view,
 		// back included.
-		SoundManager.playSound(4, 1, 1.0f);
+		SoundManager.playSound(Constants.SOUND_BUTTON_PRESS, 1, 1.0f);
 		
 		if(v == mBackButton){
 			Intent i = new Intent(this, Shooter.class);
@@ -134,7 +134,7 @@ public class SelectDifficultyActivity extends Activity implements View.OnClickLi
 		// Back returns to Shooter rather than to the previous stack entry, because each screen
 		// finishes itself when moving on.
 		if (keyCode == KeyEvent.KEYCODE_BACK){
-            	SoundManager.playSound(4, 1, 1.0f);
+            	SoundManager.playSound(Constants.SOUND_BUTTON_PRESS, 1, 1.0f);
             	
             	Intent i = new Intent(this, Shooter.class);
                 startActivity(i);

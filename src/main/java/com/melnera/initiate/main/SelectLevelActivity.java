@@ -89,7 +89,7 @@ public class SelectLevelActivity extends Activity implements View.OnClickListene
 	
 	@Override
 	public void onClick(View v) {
-		SoundManager.playSound(4, 1, 1.0f);
+		SoundManager.playSound(Constants.SOUND_BUTTON_PRESS, 1, 1.0f);
 		
 		if(v == mBackButton){
 			Intent i = new Intent(this, SelectDifficultyActivity.class);
@@ -136,7 +136,7 @@ public class SelectLevelActivity extends Activity implements View.OnClickListene
 	public boolean onKeyDown(int keyCode, KeyEvent event){
 		boolean handled;
 		if (keyCode == KeyEvent.KEYCODE_BACK){
-        	SoundManager.playSound(4, 1, 1.0f);
+        	SoundManager.playSound(Constants.SOUND_BUTTON_PRESS, 1, 1.0f);
         	
         	Intent i = new Intent(this, SelectDifficultyActivity.class);
             startActivity(i);

@@ -119,7 +119,7 @@ public class Shooter extends Activity implements View.OnClickListener,
 	}
 
 	public void onClick(View v){
-		SoundManager.playSound(4, 1, 1.0f);
+		SoundManager.playSound(Constants.SOUND_BUTTON_PRESS, 1, 1.0f);
 		
 		if(v == mButtonStart){
 			// Only -1 counts as no saved game here; any other value shows the warning first, so a
@@ -216,7 +216,7 @@ public class Shooter extends Activity implements View.OnClickListener,
 	public boolean onKeyDown(int keyCode, KeyEvent event){
 		boolean handled;
 		if (keyCode == KeyEvent.KEYCODE_BACK){
-	        	SoundManager.playSound(4, 1, 1.0f);
+	        	SoundManager.playSound(Constants.SOUND_BUTTON_PRESS, 1, 1.0f);
 	        	showDialog(QUIT_DIALOG);
 	            handled = true;
 		} else if(keyCode == KeyEvent.KEYCODE_MENU){

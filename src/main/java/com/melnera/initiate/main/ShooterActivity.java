@@ -110,7 +110,7 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
         // follow the same path as a real pause.
         if ((keyCode == KeyEvent.KEYCODE_MENU) || (keyCode == KeyEvent.KEYCODE_BACK))
         {
-        	SoundManager.playSound(4, 1, 1);
+        	SoundManager.playSound(Constants.SOUND_BUTTON_PRESS, 1, 1);
         	onPause();
         } else{
         	returnVal = super.onKeyDown(keyCode, event);
@@ -126,7 +126,7 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
     	// a real pause, does not request the dialog again.
     	if(mPauseActivity){
     		mPauseActivity = false;
-    		showDialog(-1);
+    		showDialog(Constants.PAUSE);
     	}
 
     	/** Saves data. When quitting (RESUME_LEVEL == -99), the saved current_level is set to -1. */
@@ -248,11 +248,11 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
 
 		// Negative ids are fixed screens: -1 pause, -3 quit warning, -4 continue. Any other id
 		// means the level or boss fight has ended.
-		if(id == -1){
+		if(id == Constants.PAUSE){
 			newDialog = pauseScreen();
-		}else if(id == -3){
+		}else if(id == Constants.QUIT){
 			newDialog = quitScreen();
-		}else if(id == -4){
+		}else if(id == Constants.CONTINUE){
 			newDialog = continueScreen();
 		}else{
 			mPauseActivity = false;
@@ -680,7 +680,7 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
 
         // Progress is recorded on every button press, whichever button it is; updateIfHigher keeps
         // the larger stored value.
-        SoundManager.playSound(4, 1, 1);
+        SoundManager.playSound(Constants.SOUND_BUTTON_PRESS, 1, 1);
 
         //Save progress to the database on every button press.
        	if(Variables.GAME_MODE == Constants.MODE_ARCADE){
@@ -744,7 +744,7 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
         	// Modes with saved progress ask for confirmation (-3) first; the others leave straight
         	// to the Shooter menu.
         	if(Variables.GAME_MODE == Constants.MODE_ARCADE || Variables.GAME_MODE == Constants.MODE_BOSS_CHALLENGE){
-        		showDialog(-3);
+        		showDialog(Constants.QUIT);
         	}else{
 	        	startActivity(new Intent(this, Shooter.class));
 	        	finish();
@@ -959,11 +959,11 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
 	}
 
 	public void pauseDialog(){
-		showDialog(-1);
+		showDialog(Constants.PAUSE);
 	}
 
 	public void continueDialog(){
-		showDialog(-4);
+		showDialog(Constants.CONTINUE);
 	}
 
 	/** Method used to handle normal quitting. */

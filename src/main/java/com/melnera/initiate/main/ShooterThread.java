@@ -676,7 +676,7 @@ public class ShooterThread extends Thread {
 		for (int i = 0; i < mGems.size(); i++) {
 			if (!mGems.elementAt(i).update(mPlane)) {// only on collision
 				// play some gem sound
-				SoundManager.playSound(2, 1, 0.5f);
+				SoundManager.playSound(Constants.SOUND_GEM, 1, 0.5f);
 				mGems.remove(i);
 			}
 		}
@@ -692,7 +692,7 @@ public class ShooterThread extends Thread {
 
 	private void updateMovement() {
 		// Check if touch move is on
-		if (Variables.MOVEMENT_TYPE == 1) {
+		if (Variables.MOVEMENT_TYPE == Constants.MOVEMENT_TOUCH) {
 			// move to the location of touch on screen
 			if (mMoveToX != 0 && mMoveToY != 0) {
 				mPlane.updateTouch(mMoveToX, mMoveToY);
@@ -974,20 +974,20 @@ public class ShooterThread extends Thread {
 		// taken, 3 bomb, 4 shoot (only when difficulty is not 0), 5 bomb pickup, 6 pause, and -1
 		// for nothing.
 		if (mPhaseButton.contains(x, y)) {
-			return 1;
+			return Constants.PHASE_ACTION;
 		} else if (mBombButton.contains(x, y)) {
-			return 3;
+			return Constants.BOMB_ACTION;
 		} else if (mShootButton.contains(x, y) && Variables.CURRENT_DIFFICULTY != Constants.DIFFICULTY_EASY) {
-			return 4;
+			return Constants.SHOOT_ACTION;
 		} else if (mPauseButton.contains(x, y)) {
-			return 6;
+			return Constants.PAUSE_ACTION;
 		}
 
 		// check powerups and bombs as well
 		for (int i = 0; i < mPowerups.size(); i++) {
 			if (mPowerups.elementAt(i).typePowerup(x, y)) {
 				powerup(i);
-				return 2;
+				return Constants.POWERUP_ACTION;
 			}
 		}
 
@@ -995,7 +995,7 @@ public class ShooterThread extends Thread {
 			if (mBombs.elementAt(i).typeBomb(x, y)) {
 				Variables.REMAINING_BOMBS++;
 				mBombs.removeElementAt(i);
-				return 5;
+				return Constants.BOMB_CLICK_ACTION;
 			}
 		}
 
@@ -1368,7 +1368,7 @@ public class ShooterThread extends Thread {
 
 		mPowerups.remove(i);
 
-		SoundManager.playSound(3, 1, 1.0f);
+		SoundManager.playSound(Constants.SOUND_POWERUP, 1, 1.0f);
 	}
 
 	private void initBackground() {

@@ -155,10 +155,10 @@ public class ShooterView extends SurfaceView implements SurfaceHolder.Callback {
      */
     private void checkButtonPressed(float x, float y){
 		int typeOfEvent = thread.touchEventType(x,y);
-		if(typeOfEvent == 1) thread.togglePhaseMode();
-		else if(typeOfEvent == 3){ thread.fireBomb(1);}
-		else if(typeOfEvent == 4) thread.toggleShoot();
-		else if(typeOfEvent == 6) thread.showPauseDialog();
+		if(typeOfEvent == Constants.PHASE_ACTION) thread.togglePhaseMode();
+		else if(typeOfEvent == Constants.BOMB_ACTION){ thread.fireBomb(1);}
+		else if(typeOfEvent == Constants.SHOOT_ACTION) thread.toggleShoot();
+		else if(typeOfEvent == Constants.PAUSE_ACTION) thread.showPauseDialog();
     }
     
     private void doActionDown(float x, float y)
@@ -172,11 +172,11 @@ public class ShooterView extends SurfaceView implements SurfaceHolder.Callback {
 		mPlaneX = ShooterThread.mPlane.mRect.left;
 		mPlaneY = ShooterThread.mPlane.mRect.top;
 		
-		if(typeOfEvent == 1) thread.togglePhaseMode();
-		else if(typeOfEvent == 3){ thread.fireBomb(1);}
-		else if(typeOfEvent == 4) thread.toggleShoot(); 
-		else if(typeOfEvent == 6) thread.showPauseDialog();
-		else if(Variables.MOVEMENT_TYPE == 1)
+		if(typeOfEvent == Constants.PHASE_ACTION) thread.togglePhaseMode();
+		else if(typeOfEvent == Constants.BOMB_ACTION){ thread.fireBomb(1);}
+		else if(typeOfEvent == Constants.SHOOT_ACTION) thread.toggleShoot(); 
+		else if(typeOfEvent == Constants.PAUSE_ACTION) thread.showPauseDialog();
+		else if(Variables.MOVEMENT_TYPE == Constants.MOVEMENT_TOUCH)
 		{
 			resetReference(x,y);
 			mReferenceX = x;

@@ -41,14 +41,14 @@ public class SoundManager{
 	
 	
 	/**
-	 * Keys 1 to 4 are the ids callers pass to playSound, for example 4 for the button press.
+	 * Keyed by the SOUND_ ids in Constants that callers pass to playSound.
 	 */
 	public static void loadSounds()
 	{
-		mSoundPoolMap.put(4, mSoundPool.load(mContext, R.raw.button_press, 1));
-		mSoundPoolMap.put(1, mSoundPool.load(mContext, R.raw.explosion, 1));
-		mSoundPoolMap.put(2, mSoundPool.load(mContext, R.raw.gem_sound, 1));
-		mSoundPoolMap.put(3, mSoundPool.load(mContext, R.raw.powerup, 1));
+		mSoundPoolMap.put(Constants.SOUND_BUTTON_PRESS, mSoundPool.load(mContext, R.raw.button_press, 1));
+		mSoundPoolMap.put(Constants.SOUND_EXPLOSION, mSoundPool.load(mContext, R.raw.explosion, 1));
+		mSoundPoolMap.put(Constants.SOUND_GEM, mSoundPool.load(mContext, R.raw.gem_sound, 1));
+		mSoundPoolMap.put(Constants.SOUND_POWERUP, mSoundPool.load(mContext, R.raw.powerup, 1));
 	}
 	
 	public static void playSound(int sound, int priority, float volume_modifier)

@@ -98,7 +98,7 @@ public class TutorialActivity extends Activity implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		
-		SoundManager.playSound(4, 1, 1.0f);
+		SoundManager.playSound(Constants.SOUND_BUTTON_PRESS, 1, 1.0f);
 		
 		if(v == mPreviousImage)
 		{
@@ -174,7 +174,7 @@ public class TutorialActivity extends Activity implements View.OnClickListener{
 		boolean return_value;
 		// Consumes the back key so the activity's own navigation replaces the default finish.
 		if (key_code == KeyEvent.KEYCODE_BACK) {
-			SoundManager.playSound(4, 1, 1.0f);
+			SoundManager.playSound(Constants.SOUND_BUTTON_PRESS, 1, 1.0f);
 			if(Variables.FIRST_TIME)
 			{
 				Intent i = new Intent(this, Shooter.class);

@@ -21,7 +21,7 @@ public class Variables {
 	public static int MAX_BOMBS = 5;
 
 	public static int STATUS = Constants.STATUS_NEW;
-	public static int MOVEMENT_TYPE = 1;
+	public static int MOVEMENT_TYPE = Constants.MOVEMENT_TOUCH;
 
 	public static boolean BGM_ON = true;
 	public static boolean SOUND_ON = true;

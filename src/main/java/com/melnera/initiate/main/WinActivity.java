@@ -138,7 +138,7 @@ public class WinActivity extends Activity implements OnClickListener {
 	 * Handles onClick events.
 	 */
 	public void onClick(View v) {
-		SoundManager.playSound(4, 1, 1.0f);
+		SoundManager.playSound(Constants.SOUND_BUTTON_PRESS, 1, 1.0f);
 		if (v == mBackButton) {
 			startActivity(new Intent(this, Shooter.class));
 			// Clearing mRun ends the background loop, which would otherwise keep posting scroller
@@ -158,7 +158,7 @@ public class WinActivity extends Activity implements OnClickListener {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean consumed = true;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			SoundManager.playSound(4, 1, 1.0f);
+			SoundManager.playSound(Constants.SOUND_BUTTON_PRESS, 1, 1.0f);
 			startActivity(new Intent(this, Shooter.class));
 			mRun = false;
 			finish();
