@@ -129,9 +129,9 @@ public abstract class Boss extends Enemy {
 						/ 3, 4));
 				ShooterThread.mExplosions.add(new Explosion(mRect.right, mRect
 						.centerY(), 2));
-				ShooterThread.addGem(mHitbox.left, mHitbox.top, 4);
-				ShooterThread.addGem(mHitbox.right, mHitbox.top, 4);
-				ShooterThread.addGem(mHitbox.centerX(), mHitbox.bottom, 4);
+				ShooterThread.addGem(mHitbox.left, mHitbox.top, Constants.GEM_XL);
+				ShooterThread.addGem(mHitbox.right, mHitbox.top, Constants.GEM_XL);
+				ShooterThread.addGem(mHitbox.centerX(), mHitbox.bottom, Constants.GEM_XL);
 				SoundManager.playSound(Constants.SOUND_EXPLOSION, 1, 1.0f);
 				if (Variables.GAME_MODE == Constants.MODE_BOSS_CHALLENGE)
 					ShooterThread.addPowerup(mRect.centerX(), mRect.top);

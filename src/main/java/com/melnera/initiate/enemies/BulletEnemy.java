@@ -14,7 +14,7 @@ public class BulletEnemy extends Enemy {
 			int x, int y, int width, int height) {
 		super(player, movementType, fireType, x, y, width, height, 3, 3);
 		mHitpoints = 100;
-		mShipType = 46;
+		mShipType = Constants.BULLET_ENEMY0;
 		mCollidable = true;
 	}
 

@@ -24,7 +24,7 @@ public class EnemyBee extends Enemy {
         super(plane, movementType, fireType, startX, startY, width, height, 4.0f, 2.0f);
 
         mHitpoints = 150*3;
-        mShipType = 11;
+        mShipType = Constants.ENEMY_BEE;
         mScore = 400;
     }
 
@@ -35,7 +35,7 @@ public class EnemyBee extends Enemy {
 
     @Override
     public void boom() {
-        ShooterThread.addGem(mRect.centerX(), mRect.centerY(), 2);
+        ShooterThread.addGem(mRect.centerX(), mRect.centerY(), Constants.GEM_MEDIUM);
     }
 
     // Rotating circle

@@ -28,7 +28,7 @@ public class EnemyBird extends Enemy {
         angle = Constants.random.nextInt(15);
 
         mHitpoints = 200;
-        mShipType = 13;
+        mShipType = Constants.ENEMY_BIRD;
     }
 
     @Override
@@ -38,9 +38,9 @@ public class EnemyBird extends Enemy {
 
     @Override
     public void boom() {
-        ShooterThread.addGem(mRect.left, mRect.top, 1);
-        ShooterThread.addGem(mRect.right, mRect.top, 1);
-        ShooterThread.addGem(mRect.centerX(), mRect.centerY(), 1);
+        ShooterThread.addGem(mRect.left, mRect.top, Constants.GEM_SMALL);
+        ShooterThread.addGem(mRect.right, mRect.top, Constants.GEM_SMALL);
+        ShooterThread.addGem(mRect.centerX(), mRect.centerY(), Constants.GEM_SMALL);
     }
 
     // Simple wing fire

@@ -30,7 +30,7 @@ public class EnemyBomber extends Enemy {
         super(plane, movementType, fireType, startX, startY, width, height, 4f, 2f);
 
         mHitpoints = 100;
-        mShipType = 22;
+        mShipType = Constants.ENEMY_BOMBER;
 
         // A random extra of 0 to 6 frames is added only to the fire3 period, so nearby bombers
         // don't fire their circles in the same frame.
@@ -45,7 +45,7 @@ public class EnemyBomber extends Enemy {
 
     @Override
     public void boom() {
-        ShooterThread.addGem(mRect.centerX(), mRect.centerY(), 2);
+        ShooterThread.addGem(mRect.centerX(), mRect.centerY(), Constants.GEM_MEDIUM);
     }
 
     // Cycles through the animation frames 22..25
@@ -57,8 +57,8 @@ public class EnemyBomber extends Enemy {
             mShipType++;
             // mShipType doubles as the sprite frame and stays within 22 to 25. The constructor
             // must start it at 22.
-            if (mShipType > 25) {
-                mShipType = 22;
+            if (mShipType > Constants.ENEMY_BOMBER4) {
+                mShipType = Constants.ENEMY_BOMBER;
             }
         }
 

@@ -28,7 +28,7 @@ public class EnemyBoss1 extends Boss {
 
         MAX_HP = 2000;
         mHitpoints = MAX_HP;
-        mShipType = 32;
+        mShipType = Constants.ENEMY_BOSS_TREE;
         // Phase 0 is treated as not started and is bumped to 1, so fire1 is always the first
         // pattern.
         if (Variables.CURRENT_BOSS_PHASE == 0) {

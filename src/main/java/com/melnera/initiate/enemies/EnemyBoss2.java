@@ -30,7 +30,7 @@ public class EnemyBoss2 extends Boss {
         int bossPoints = 3500;
         mBossScore = bossPoints;
 
-        mShipType = 33;
+        mShipType = Constants.ENEMY_BOSS_SERPENT;
 
         // Raising the shared phase from 0 to 1 makes a fresh fight start on fire1; any phase
         // already above 0 is kept, so the boss picks up where the shared state says.

@@ -31,7 +31,7 @@ public class EnemyBoss3 extends Boss {
         MAX_HP = 5500;
         mHitpoints = MAX_HP;
         mCenterY = Constants.SCREEN_LOW19;
-        mShipType = 34;
+        mShipType = Constants.ENEMY_BOSS_GRIFFIN;
         mBossScore = 4000;
 
         // The front muzzle sits at 40% of the width and 34% of the height from the top-left
@@ -55,7 +55,7 @@ public class EnemyBoss3 extends Boss {
         mImageCounter++;
         // Cycle through the three animation frames (34..36)
         if(mImageCounter%3==0) {mShipType++;
-            if (mShipType > 36) mShipType = 34;}
+            if (mShipType > Constants.ENEMY_BOSS_GRIFFIN3) mShipType = Constants.ENEMY_BOSS_GRIFFIN;}
         return super.update();
     }
 

@@ -53,7 +53,7 @@ public class EnemyBoss4 extends Boss {
 		mCenterY = Constants.SCREEN_LOW19;
 		mBossScore = 4500;
 		mHitpoints = MAX_HP;
-		mShipType = 37;
+		mShipType = Constants.ENEMY_BOSS_ROBOT;
 
 		// Game mode 1 starts this boss in phase 1 when no phase has been set yet.
 		if(Variables.GAME_MODE == Constants.MODE_BOSS_CHALLENGE && Variables.CURRENT_BOSS_PHASE == 0)

@@ -70,7 +70,7 @@ public class EnemyBoss5 extends Boss {
         // fire2 and fire3 relies on.
         mHitpoints = MAX_HP;
 
-        mShipType = 38;
+        mShipType = Constants.ENEMY_BOSS_DEATH;
 
         // Phase 0 is treated as "not started" and promoted to 1, so the first encounter always
         // opens with fire1.

@@ -38,7 +38,7 @@ public class EnemyCatapillar extends Enemy
 			mScore = 1000;
 			mHitpoints = 1600;
 		}
-		mShipType = 12;
+		mShipType = Constants.ENEMY_CATAPILLAR;
 	}
 	
 	@Override
@@ -57,11 +57,11 @@ public class EnemyCatapillar extends Enemy
 			mBullets.elementAt(i).explode();
 		}
 		if(mFireType==1)
-			ShooterThread.addGem(mRect.centerX(), mRect.centerY(), 3);
+			ShooterThread.addGem(mRect.centerX(), mRect.centerY(), Constants.GEM_LARGE);
 		else
-			ShooterThread.addGem(mRect.centerX(), mRect.centerY(), 2);
-		ShooterThread.addGem(mRect.left, mRect.bottom, 1);
-		ShooterThread.addGem(mRect.right, mRect.bottom, 1);
+			ShooterThread.addGem(mRect.centerX(), mRect.centerY(), Constants.GEM_MEDIUM);
+		ShooterThread.addGem(mRect.left, mRect.bottom, Constants.GEM_SMALL);
+		ShooterThread.addGem(mRect.right, mRect.bottom, Constants.GEM_SMALL);
 	}
 	
 	@Override

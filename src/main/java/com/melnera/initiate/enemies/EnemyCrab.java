@@ -41,7 +41,7 @@ public class EnemyCrab extends Enemy
 			mHitpoints = 700;
 			mScore = 300;
 		}
-		mShipType = 9;
+		mShipType = Constants.ENEMY_CRAB;
 	}
 	
 	@Override
@@ -59,7 +59,7 @@ public class EnemyCrab extends Enemy
 			for(int i=0; i<mBullets.size(); i++)
 				mBullets.elementAt(i).unpause();
 		}
-		ShooterThread.addGem(mRect.centerX(), mRect.centerY(), 2);
+		ShooterThread.addGem(mRect.centerX(), mRect.centerY(), Constants.GEM_MEDIUM);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public class EnemyDemonhand extends Enemy
 	{
 		super(plane, type, fire, x, y, width, height, 4f, 2f);
 		mHitpoints = 1600;
-		mShipType = 29;
+		mShipType = Constants.ENEMY_DEMONHAND;
 		if(mFireType==1)
 		{
 			mHitpoints = 2200;
@@ -39,9 +39,9 @@ public class EnemyDemonhand extends Enemy
 	@Override
 	public void boom()
 	{
-		ShooterThread.addGem(mRect.left, mRect.top, 2);
-		ShooterThread.addGem(mRect.right, mRect.top, 2);
-		ShooterThread.addGem(mRect.centerX(), mRect.bottom, 2);
+		ShooterThread.addGem(mRect.left, mRect.top, Constants.GEM_MEDIUM);
+		ShooterThread.addGem(mRect.right, mRect.top, Constants.GEM_MEDIUM);
+		ShooterThread.addGem(mRect.centerX(), mRect.bottom, Constants.GEM_MEDIUM);
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public class EnemyDragonfly extends Enemy
 		else
 			mHitpoints = 50;
 		mScore = 150;
-		mShipType = 10;
+		mShipType = Constants.ENEMY_DRAGONFLY;
 	}
 	
 	@Override
@@ -53,7 +53,7 @@ public class EnemyDragonfly extends Enemy
 		{
 			shootAngleCircle(mRect.centerX(), mRect.centerY(), Constants.TWO, mAngle, 3, 0, 13, false);
 		}
-		ShooterThread.addGem(mRect.centerX(), mRect.centerY(), 1);
+		ShooterThread.addGem(mRect.centerX(), mRect.centerY(), Constants.GEM_SMALL);
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public class EnemyEyebat extends Enemy {
         // Per-instance offset in 0..6 added to the fire1, fire4 and fire5 periods and used as the
         // fire4 angle step, so eyebats spawned together fall out of step.
         interval = Constants.random.nextInt(7);
-        mShipType = 27;
+        mShipType = Constants.ENEMY_EYEBAT;
         if (fireType == 2) {
             mHitpoints = 450;
         } else if (fireType == 3) {
@@ -103,8 +103,8 @@ public class EnemyEyebat extends Enemy {
         if (this.mFireType == 1) {
             shootAngleCircle(mRect.centerX(), mRect.centerY(), Constants.TWO, 0, boom_bulletCount, 0, 4, false);
         }
-        ShooterThread.addGem(mRect.left, mRect.top, 2);
-        ShooterThread.addGem(mRect.right, mRect.top, 2);
+        ShooterThread.addGem(mRect.left, mRect.top, Constants.GEM_MEDIUM);
+        ShooterThread.addGem(mRect.right, mRect.top, Constants.GEM_MEDIUM);
     }
 
     /**

@@ -19,7 +19,7 @@ public class EnemyFairy extends Enemy {
     public EnemyFairy(MyPlane plane, int movementType, int fireType, int x, int y, int width, int height) {
         super(plane, movementType, fireType, x, y, width, height, 4.0f, 2.0f);
         mHitpoints = 200;
-        mShipType = 2;
+        mShipType = Constants.ENEMY_FAIRY;
         mScore = 200;
         if (fireType == 5) {
             mHitpoints = 1300;
@@ -35,12 +35,12 @@ public class EnemyFairy extends Enemy {
     @Override
     public void boom() {
         if (mFireType == 5) {
-            ShooterThread.addGem(mRect.centerX(), mRect.centerY(), 3);
-            ShooterThread.addGem(mRect.left, mRect.top, 1);
-            ShooterThread.addGem(mRect.right, mRect.top, 1);
-            ShooterThread.addGem(mRect.right, mRect.bottom, 1);
+            ShooterThread.addGem(mRect.centerX(), mRect.centerY(), Constants.GEM_LARGE);
+            ShooterThread.addGem(mRect.left, mRect.top, Constants.GEM_SMALL);
+            ShooterThread.addGem(mRect.right, mRect.top, Constants.GEM_SMALL);
+            ShooterThread.addGem(mRect.right, mRect.bottom, Constants.GEM_SMALL);
         } else {
-            ShooterThread.addGem(mRect.centerX(), mRect.centerY(), 2);
+            ShooterThread.addGem(mRect.centerX(), mRect.centerY(), Constants.GEM_MEDIUM);
         }
     }
 

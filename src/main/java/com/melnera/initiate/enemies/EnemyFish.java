@@ -18,7 +18,7 @@ public class EnemyFish extends Enemy {
     public EnemyFish(MyPlane plane, int movementType, int fireType, int x, int y, int width, int height) {
         super(plane, movementType, fireType, x, y, width, height, 4.0f, 2.0f);
         mHitpoints = 25;
-        mShipType = 7;
+        mShipType = Constants.ENEMY_FISH;
         mScore = 100;
     }
 
@@ -57,7 +57,7 @@ public class EnemyFish extends Enemy {
 
     @Override
     public void boom() {
-        ShooterThread.addGem(mRect.centerX(), mRect.centerY(), 1);
+        ShooterThread.addGem(mRect.centerX(), mRect.centerY(), Constants.GEM_SMALL);
     }
 
     /**

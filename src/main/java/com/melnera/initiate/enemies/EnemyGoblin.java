@@ -24,7 +24,7 @@ public class EnemyGoblin extends Enemy {
         super(plane, movementType, fireType, x, y, width, height, 4.0f, 2.0f);
         mScore = 100;
         mHitpoints = 25;
-        mShipType = 3;
+        mShipType = Constants.ENEMY_GOBLIN1;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class EnemyGoblin extends Enemy {
 
     @Override
     public void boom() {
-        ShooterThread.addGem(mRect.centerX(), mRect.centerY(), 1);
+        ShooterThread.addGem(mRect.centerX(), mRect.centerY(), Constants.GEM_SMALL);
     }
 
     @Override
@@ -44,8 +44,8 @@ public class EnemyGoblin extends Enemy {
         if (mUpdate % 1 == 0) {
             mShipType++;
             // Keeps mShipType in 3..5, stepping 3, 4, 5, 3.
-            if (mShipType > 5) {
-                mShipType = 3;
+            if (mShipType > Constants.ENEMY_GOBLIN3) {
+                mShipType = Constants.ENEMY_GOBLIN1;
             }
         }
         // The subclass cycle runs before the base update, and the base result is returned

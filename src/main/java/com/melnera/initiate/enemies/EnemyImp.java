@@ -24,7 +24,7 @@ public class EnemyImp extends Enemy {
 
     public EnemyImp(MyPlane player, int movementType, int fireType,  int x, int y, int width, int height) {
         super(player,movementType,fireType,x,y,width,height,4,2);
-        mShipType = 30;
+        mShipType = Constants.ENEMY_IMP;
         if(mFireType == 1){
             mScore = 1400;
             mHitpoints = 4000;
@@ -147,10 +147,10 @@ public class EnemyImp extends Enemy {
     public void boom() {
         if(mFireType == 1){
             ShooterThread.addBomb(mRect.left,mRect.top);
-            ShooterThread.addGem(mRect.centerX(), mRect.centerY(), 4);
+            ShooterThread.addGem(mRect.centerX(), mRect.centerY(), Constants.GEM_XL);
         }else{
-            ShooterThread.addGem(mRect.left, mRect.top, 2);
-            ShooterThread.addGem(mRect.right, mRect.top, 2);
+            ShooterThread.addGem(mRect.left, mRect.top, Constants.GEM_MEDIUM);
+            ShooterThread.addGem(mRect.right, mRect.top, Constants.GEM_MEDIUM);
         }
     }
 

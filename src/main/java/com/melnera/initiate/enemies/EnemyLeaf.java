@@ -17,7 +17,7 @@ public class EnemyLeaf extends Enemy {
     public EnemyLeaf(MyPlane player,int movementType, int fireType, int x, int y, int width, int height) {
         super(player, movementType, fireType, x, y, width, height,4,2);
         mHitpoints = 100;
-        mShipType = 1;
+        mShipType = Constants.ENEMY_LEAF;
         mScore = 150;
     }
 
@@ -28,10 +28,10 @@ public class EnemyLeaf extends Enemy {
 
     @Override
     public void boom() {
-        ShooterThread.addGem(mRect.centerX(), mRect.centerY(), 2);
+        ShooterThread.addGem(mRect.centerX(), mRect.centerY(), Constants.GEM_MEDIUM);
         // Gems drop half a ship width beyond each side of the hit box.
-        ShooterThread.addGem(mRect.left - mWidth / 2, mRect.centerY(), 1);
-        ShooterThread.addGem(mRect.right + mWidth / 2, mRect.centerY(), 1);
+        ShooterThread.addGem(mRect.left - mWidth / 2, mRect.centerY(), Constants.GEM_SMALL);
+        ShooterThread.addGem(mRect.right + mWidth / 2, mRect.centerY(), Constants.GEM_SMALL);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class EnemyMinibot extends Enemy {
             mHitpoints = 700;
             mScore = 400;
         }
-        mShipType=18;
+        mShipType=Constants.ENEMY_MINIBOT;
     }
 
     @Override
@@ -37,8 +37,8 @@ public class EnemyMinibot extends Enemy {
 
     @Override
     public void boom() {
-        if(mFireType==3)ShooterThread.addGem(mRect.centerX(), mRect.centerY(), 3);
-        else ShooterThread.addGem(mRect.centerX(), mRect.centerY(), 2);
+        if(mFireType==3)ShooterThread.addGem(mRect.centerX(), mRect.centerY(), Constants.GEM_LARGE);
+        else ShooterThread.addGem(mRect.centerX(), mRect.centerY(), Constants.GEM_MEDIUM);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class EnemyMinibot extends Enemy {
         // Cycle through the sprite frames 18..21
         if(++mUpdate%1==0){
             ++mShipType;
-            if(mShipType>21) mShipType=18;
+            if(mShipType>Constants.ENEMY_MINIBOT4) mShipType=Constants.ENEMY_MINIBOT;
         }
         return super.update();
     }

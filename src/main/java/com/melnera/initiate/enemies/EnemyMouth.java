@@ -25,7 +25,7 @@ public class EnemyMouth extends Enemy{
         // Fire type 2 gets far fewer hitpoints than the default 450.
         if(fireType==2)
             mHitpoints = 75.0f;
-        mShipType = 28;
+        mShipType = Constants.ENEMY_MOUTH;
         mFireType = fireType;
         mScore = 700;
     }
@@ -69,7 +69,7 @@ public class EnemyMouth extends Enemy{
 
     @Override
     public void boom(){
-        ShooterThread.addGem(mRect.centerX(), mRect.centerY(), 3);
+        ShooterThread.addGem(mRect.centerX(), mRect.centerY(), Constants.GEM_LARGE);
     }
 
     /**

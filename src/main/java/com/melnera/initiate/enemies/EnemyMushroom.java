@@ -18,7 +18,7 @@ public class EnemyMushroom extends Enemy{
         super(plane, moveType, fireType, startX, startY, sizeX, sizeY, 4.0f, 2.0f);
         mHitpoints = 150.0f;
         mScore = 150;
-        mShipType = 0;
+        mShipType = Constants.ENEMY_MUSHROOM;
     }
 
     public int shipType(){
@@ -26,7 +26,7 @@ public class EnemyMushroom extends Enemy{
     }
 
     public void boom(){
-        ShooterThread.addGem(mRect.centerX(), mRect.centerY(), 2);
+        ShooterThread.addGem(mRect.centerX(), mRect.centerY(), Constants.GEM_MEDIUM);
     }
 
     public void fire1(int targetX, int targetY){

@@ -25,7 +25,7 @@ public class EnemyOctomen extends Enemy{
     public EnemyOctomen(MyPlane plane, int moveType, int fireType, int startX, int startY, int sizeX, int sizeY){
         super(plane, moveType, fireType, startX, startY, sizeX, sizeY, 4.0f, 2.0f);
         mHitpoints = 700.0f;
-        mShipType = 8;
+        mShipType = Constants.ENEMY_OCTOMEN;
         if(mFireType==5){
             mHitpoints = 3500.0f;
             mScore = 250;
@@ -121,16 +121,16 @@ public class EnemyOctomen extends Enemy{
 
     @Override
     public void boom(){
-        ShooterThread.addGem(mRect.centerX(), mRect.centerY(), 3);
+        ShooterThread.addGem(mRect.centerX(), mRect.centerY(), Constants.GEM_LARGE);
         if(mFireType==5) {
             // Clears this enemy's bullets before dropping four corner gems.
             if (!mBullets.isEmpty())
                 for (int i = mBullets.size() - 1; i >= 0; i--)
                     mBullets.removeElementAt(i);
-            ShooterThread.addGem(mRect.left, mRect.top, 1);
-            ShooterThread.addGem(mRect.left, mRect.bottom, 1);
-            ShooterThread.addGem(mRect.right, mRect.top, 1);
-            ShooterThread.addGem(mRect.right, mRect.bottom, 1);
+            ShooterThread.addGem(mRect.left, mRect.top, Constants.GEM_SMALL);
+            ShooterThread.addGem(mRect.left, mRect.bottom, Constants.GEM_SMALL);
+            ShooterThread.addGem(mRect.right, mRect.top, Constants.GEM_SMALL);
+            ShooterThread.addGem(mRect.right, mRect.bottom, Constants.GEM_SMALL);
         }
         else if(mFireType==4)
             removeAllBullets();

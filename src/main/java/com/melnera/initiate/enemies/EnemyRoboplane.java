@@ -20,7 +20,7 @@ public class EnemyRoboplane extends Enemy{
     public EnemyRoboplane(MyPlane plane, int moveType, int fireType, int startX, int startY, int sizeX, int sizeY){
         super(plane, moveType, fireType, startX, startY, sizeX, sizeY, 4.0f, 2.0f);
         mHitpoints = 50.0f;
-        mShipType = 14;
+        mShipType = Constants.ENEMY_ROBOPLANE;
         // A random phase from 0 to 5 staggers fire2 and fire3 among several of these enemies.
         interval = Constants.random.nextInt(6);
         mScore = 200;
@@ -31,7 +31,7 @@ public class EnemyRoboplane extends Enemy{
     }
 
     public void boom(){
-        ShooterThread.addGem(mRect.centerX(), mRect.centerY(), 2);
+        ShooterThread.addGem(mRect.centerX(), mRect.centerY(), Constants.GEM_MEDIUM);
     }
 
     @Override
@@ -39,8 +39,8 @@ public class EnemyRoboplane extends Enemy{
         // cycle through the animation frames 14..17
         if( (++mUpdate)%1==0 ) {
             mShipType++;
-            if (mShipType > 17)
-                mShipType = 14;
+            if (mShipType > Constants.ENEMY_ROBOPLANE4)
+                mShipType = Constants.ENEMY_ROBOPLANE;
         }
         return super.update();
     }

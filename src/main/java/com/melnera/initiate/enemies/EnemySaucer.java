@@ -27,7 +27,7 @@ public class EnemySaucer extends Enemy{
             mHitpoints = 1300.0f;
         }
         mScore = 500;
-        mShipType = 26;
+        mShipType = Constants.ENEMY_SAUCER;
         // Muzzle offsets are taken from the constructor size; the first muzzle sits TEN left of
         // the rect.
         mFireX1 = -Constants.TEN;
@@ -50,9 +50,9 @@ public class EnemySaucer extends Enemy{
         // Fire type 3 clears its bullets on death.
         if(mFireType==3)
             removeAllBullets();
-        ShooterThread.addGem(mRect.left, mRect.top, 1);
-        ShooterThread.addGem(mRect.right, mRect.top, 1);
-        ShooterThread.addGem(mRect.centerX(), mRect.bottom, 2);
+        ShooterThread.addGem(mRect.left, mRect.top, Constants.GEM_SMALL);
+        ShooterThread.addGem(mRect.right, mRect.top, Constants.GEM_SMALL);
+        ShooterThread.addGem(mRect.centerX(), mRect.bottom, Constants.GEM_MEDIUM);
     }
 
     public void fire1(int targetX, int targetY){

@@ -25,7 +25,7 @@ public class EnemyStarfish extends Enemy {
 				
 		mHitpoints = 200;
 		mScore = 200 ;
-		mShipType = 6;
+		mShipType = Constants.ENEMY_STARFISH;
 		
 	}
 
@@ -82,7 +82,7 @@ public class EnemyStarfish extends Enemy {
 
 	@Override
 	public void boom() {
-		ShooterThread.addGem(this.mRect.centerX(), this.mRect.centerY(), 2);	
+		ShooterThread.addGem(this.mRect.centerX(), this.mRect.centerY(), Constants.GEM_MEDIUM);	
 	}
 	
 	@Override

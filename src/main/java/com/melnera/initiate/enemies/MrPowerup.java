@@ -28,7 +28,7 @@ public class MrPowerup extends Enemy {
 		mFireX3 = mWidth * 0.82f;
 		mFireX4 = mWidth * 0.94f;
 		mFireY = mHeight * 0.72f;
-		mShipType = 37;
+		mShipType = Constants.ENEMY_BOSS_ROBOT;
 		
 	}
 	

@@ -867,96 +867,96 @@ public class ShooterThread extends Thread {
 			// wave array that is short an operand will throw ArrayIndexOutOfBoundsException, and
 			// an unlisted code is skipped by itself, so its operands are then read as opcodes.
 			switch (currentWave[i]) {
-				case 0:
-					mEnemies.add(new EnemyMushroom(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[0].getWidth(), Constants.mEnemyImage[0].getHeight()));
+				case Constants.ENEMY_MUSHROOM:
+					mEnemies.add(new EnemyMushroom(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_MUSHROOM].getWidth(), Constants.mEnemyImage[Constants.ENEMY_MUSHROOM].getHeight()));
 					break;
-				case 1:
-					mEnemies.add(new EnemyLeaf(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[1].getWidth(), Constants.mEnemyImage[1].getHeight()));
+				case Constants.ENEMY_LEAF:
+					mEnemies.add(new EnemyLeaf(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_LEAF].getWidth(), Constants.mEnemyImage[Constants.ENEMY_LEAF].getHeight()));
 					break;
-				case 2:
-					mEnemies.add(new EnemyFairy(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[2].getWidth(), Constants.mEnemyImage[2].getHeight()));
+				case Constants.ENEMY_FAIRY:
+					mEnemies.add(new EnemyFairy(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_FAIRY].getWidth(), Constants.mEnemyImage[Constants.ENEMY_FAIRY].getHeight()));
 					break;
-				case 3:
-					mEnemies.add(new EnemyGoblin(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[3].getWidth(), Constants.mEnemyImage[3].getHeight()));
+				case Constants.ENEMY_GOBLIN1:
+					mEnemies.add(new EnemyGoblin(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_GOBLIN1].getWidth(), Constants.mEnemyImage[Constants.ENEMY_GOBLIN1].getHeight()));
 					break;
-				case 6:
-					mEnemies.add(new EnemyStarfish(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[6].getWidth(), Constants.mEnemyImage[6].getHeight()));
+				case Constants.ENEMY_STARFISH:
+					mEnemies.add(new EnemyStarfish(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_STARFISH].getWidth(), Constants.mEnemyImage[Constants.ENEMY_STARFISH].getHeight()));
 					break;
-				case 7:
-					mEnemies.add(new EnemyFish(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[7].getWidth(), Constants.mEnemyImage[7].getHeight()));
+				case Constants.ENEMY_FISH:
+					mEnemies.add(new EnemyFish(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_FISH].getWidth(), Constants.mEnemyImage[Constants.ENEMY_FISH].getHeight()));
 					break;
-				case 8:
-					mEnemies.add(new EnemyOctomen(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], (int) (Constants.mEnemyImage[8].getWidth() * 0.66f), (int) (Constants.mEnemyImage[8].getHeight() * 0.66f)));
+				case Constants.ENEMY_OCTOMEN:
+					mEnemies.add(new EnemyOctomen(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], (int) (Constants.mEnemyImage[Constants.ENEMY_OCTOMEN].getWidth() * 0.66f), (int) (Constants.mEnemyImage[Constants.ENEMY_OCTOMEN].getHeight() * 0.66f)));
 					break;
-				case 9:
-					mEnemies.add(new EnemyCrab(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[9].getWidth(), Constants.mEnemyImage[9].getHeight()));
+				case Constants.ENEMY_CRAB:
+					mEnemies.add(new EnemyCrab(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_CRAB].getWidth(), Constants.mEnemyImage[Constants.ENEMY_CRAB].getHeight()));
 					break;
-				case 10:
-					mEnemies.add(new EnemyDragonfly(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[10].getWidth(), Constants.mEnemyImage[10].getHeight()));
+				case Constants.ENEMY_DRAGONFLY:
+					mEnemies.add(new EnemyDragonfly(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_DRAGONFLY].getWidth(), Constants.mEnemyImage[Constants.ENEMY_DRAGONFLY].getHeight()));
 					break;
-				case 11:
-					mEnemies.add(new EnemyBee(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[11].getWidth(), Constants.mEnemyImage[11].getHeight()));
+				case Constants.ENEMY_BEE:
+					mEnemies.add(new EnemyBee(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_BEE].getWidth(), Constants.mEnemyImage[Constants.ENEMY_BEE].getHeight()));
 					break;
-				case 12:
-					mEnemies.add(new EnemyCatapillar(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[12].getWidth(), Constants.mEnemyImage[12].getHeight()));
+				case Constants.ENEMY_CATAPILLAR:
+					mEnemies.add(new EnemyCatapillar(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_CATAPILLAR].getWidth(), Constants.mEnemyImage[Constants.ENEMY_CATAPILLAR].getHeight()));
 					break;
-				case 13:
-					mEnemies.add(new EnemyBird(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[13].getWidth(), Constants.mEnemyImage[13].getHeight()));
+				case Constants.ENEMY_BIRD:
+					mEnemies.add(new EnemyBird(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_BIRD].getWidth(), Constants.mEnemyImage[Constants.ENEMY_BIRD].getHeight()));
 					break;
-				case 14:
-					mEnemies.add(new EnemyRoboplane(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[14].getWidth(), Constants.mEnemyImage[14].getHeight()));
+				case Constants.ENEMY_ROBOPLANE:
+					mEnemies.add(new EnemyRoboplane(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_ROBOPLANE].getWidth(), Constants.mEnemyImage[Constants.ENEMY_ROBOPLANE].getHeight()));
 					break;
-				case 18:
-					mEnemies.add(new EnemyMinibot(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[18].getWidth(), Constants.mEnemyImage[18].getHeight()));
+				case Constants.ENEMY_MINIBOT:
+					mEnemies.add(new EnemyMinibot(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_MINIBOT].getWidth(), Constants.mEnemyImage[Constants.ENEMY_MINIBOT].getHeight()));
 					break;
-				case 22:
-					mEnemies.add(new EnemyBomber(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[22].getWidth(), Constants.mEnemyImage[22].getHeight()));
+				case Constants.ENEMY_BOMBER:
+					mEnemies.add(new EnemyBomber(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_BOMBER].getWidth(), Constants.mEnemyImage[Constants.ENEMY_BOMBER].getHeight()));
 					break;
-				case 26:
-					mEnemies.add(new EnemySaucer(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[26].getWidth(), Constants.mEnemyImage[26].getHeight()));
+				case Constants.ENEMY_SAUCER:
+					mEnemies.add(new EnemySaucer(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_SAUCER].getWidth(), Constants.mEnemyImage[Constants.ENEMY_SAUCER].getHeight()));
 					break;
-				case 27:
-					mEnemies.add(new EnemyEyebat(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[27].getWidth(), Constants.mEnemyImage[27].getHeight()));
+				case Constants.ENEMY_EYEBAT:
+					mEnemies.add(new EnemyEyebat(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_EYEBAT].getWidth(), Constants.mEnemyImage[Constants.ENEMY_EYEBAT].getHeight()));
 					break;
-				case 28:
-					mEnemies.add(new EnemyMouth(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[28].getWidth(), Constants.mEnemyImage[28].getHeight()));
+				case Constants.ENEMY_MOUTH:
+					mEnemies.add(new EnemyMouth(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_MOUTH].getWidth(), Constants.mEnemyImage[Constants.ENEMY_MOUTH].getHeight()));
 					break;
-				case 29:
-					mEnemies.add(new EnemyDemonhand(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[29].getWidth(), Constants.mEnemyImage[29].getHeight()));
+				case Constants.ENEMY_DEMONHAND:
+					mEnemies.add(new EnemyDemonhand(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_DEMONHAND].getWidth(), Constants.mEnemyImage[Constants.ENEMY_DEMONHAND].getHeight()));
 					break;
-				case 30:
-					mEnemies.add(new EnemyImp(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[30].getWidth(), Constants.mEnemyImage[30].getHeight()));
+				case Constants.ENEMY_IMP:
+					mEnemies.add(new EnemyImp(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_IMP].getWidth(), Constants.mEnemyImage[Constants.ENEMY_IMP].getHeight()));
 					break;
-				case 31:
-					mEnemies.add(new MrPowerup(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[31].getWidth(), Constants.mEnemyImage[31].getHeight()));
+				case Constants.ENEMY_MR_POWERUP:
+					mEnemies.add(new MrPowerup(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_MR_POWERUP].getWidth(), Constants.mEnemyImage[Constants.ENEMY_MR_POWERUP].getHeight()));
 					break;
-				case 32:// boss 1
-					mCurrentBoss = new EnemyBoss1(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[32].getWidth(), Constants.mEnemyImage[32].getHeight());
+				case Constants.ENEMY_BOSS_TREE:// boss 1
+					mCurrentBoss = new EnemyBoss1(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_BOSS_TREE].getWidth(), Constants.mEnemyImage[Constants.ENEMY_BOSS_TREE].getHeight());
 					mCurrentBoss.setInvincibility(true);
 					break;
-				case 33:// boss 2
-					mCurrentBoss = new EnemyBoss2(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[33].getWidth(), Constants.mEnemyImage[33].getHeight());
+				case Constants.ENEMY_BOSS_SERPENT:// boss 2
+					mCurrentBoss = new EnemyBoss2(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_BOSS_SERPENT].getWidth(), Constants.mEnemyImage[Constants.ENEMY_BOSS_SERPENT].getHeight());
 					mCurrentBoss.setInvincibility(true);
 					break;
-				case 34:// boss 3
-					mCurrentBoss = new EnemyBoss3(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[34].getWidth(), Constants.mEnemyImage[34].getHeight());
+				case Constants.ENEMY_BOSS_GRIFFIN:// boss 3
+					mCurrentBoss = new EnemyBoss3(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_BOSS_GRIFFIN].getWidth(), Constants.mEnemyImage[Constants.ENEMY_BOSS_GRIFFIN].getHeight());
 					mCurrentBoss.setInvincibility(true);
 					break;
-				case 37:// boss 4
-					mCurrentBoss = new EnemyBoss4(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[37].getWidth(), Constants.mEnemyImage[37].getHeight());
+				case Constants.ENEMY_BOSS_ROBOT:// boss 4
+					mCurrentBoss = new EnemyBoss4(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_BOSS_ROBOT].getWidth(), Constants.mEnemyImage[Constants.ENEMY_BOSS_ROBOT].getHeight());
 					mCurrentBoss.setInvincibility(true);
 					break;
-				case 38:// boss 5
-					mCurrentBoss = new EnemyBoss5(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[38].getWidth(), Constants.mEnemyImage[38].getHeight());
+				case Constants.ENEMY_BOSS_DEATH:// boss 5
+					mCurrentBoss = new EnemyBoss5(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], Constants.mEnemyImage[Constants.ENEMY_BOSS_DEATH].getWidth(), Constants.mEnemyImage[Constants.ENEMY_BOSS_DEATH].getHeight());
 					mCurrentBoss.setInvincibility(true);
 					break;
-				case -99:// wait for all enemies to go until next
+				case Constants.WAIT:// wait for all enemies to go until next
 					mWait = currentWave[++i];
 					break;
-				case -98:
+				case Constants.CLEAR:
 					clearEverything();
 					break;
-				case -97:
+				case Constants.SPAWN_ENEMY:
 					mEnemies.add(new SpawnEnemy(mPlane, currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], currentWave[++i], this));
 					break;
 			}
