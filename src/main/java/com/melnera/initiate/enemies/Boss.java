@@ -111,24 +111,24 @@ public abstract class Boss extends Enemy {
 			switch (mExplosionCounter++) {
 			case 0:
 				ShooterThread.mExplosions.add(new Explosion(mRect.centerX(),
-						mRect.centerY(), 4));
+						mRect.centerY(), Explosion.EXPLOSION_XL_LONG));
 				ShooterThread.mExplosions.add(new Explosion(mRect.right, mRect
-						.centerY(), 2));
+						.centerY(), Explosion.EXPLOSION_LARGE));
 				ShooterThread.mExplosions.add(new Explosion(mRect.centerX()
 						+ (mRect.width() / 4), mRect.centerY()
-						+ (mRect.height() / 3), 3));
+						+ (mRect.height() / 3), Explosion.EXPLOSION_XL));
 				ShooterThread.mExplosions.add(new Explosion(mRect.left
 						+ (mRect.width() / 6), mRect.top
-						+ (mRect.height() / 3), 2));
+						+ (mRect.height() / 3), Explosion.EXPLOSION_LARGE));
 				ShooterThread.mExplosions.add(new Explosion(mRect.left,
-						mRect.bottom, 3));
+						mRect.bottom, Explosion.EXPLOSION_XL));
 				ShooterThread.mExplosions.add(new Explosion(mRect.left
-						- mRect.width(), mRect.top, 2));
+						- mRect.width(), mRect.top, Explosion.EXPLOSION_LARGE));
 				ShooterThread.mExplosions.add(new Explosion(mRect.right
 						- mRect.width() / 4, mRect.centerY() - mRect.height()
-						/ 3, 4));
+						/ 3, Explosion.EXPLOSION_XL_LONG));
 				ShooterThread.mExplosions.add(new Explosion(mRect.right, mRect
-						.centerY(), 2));
+						.centerY(), Explosion.EXPLOSION_LARGE));
 				ShooterThread.addGem(mHitbox.left, mHitbox.top, Constants.GEM_XL);
 				ShooterThread.addGem(mHitbox.right, mHitbox.top, Constants.GEM_XL);
 				ShooterThread.addGem(mHitbox.centerX(), mHitbox.bottom, Constants.GEM_XL);
@@ -140,46 +140,46 @@ public abstract class Boss extends Enemy {
 			// No break here, so frame 5 also runs the frame 7 explosions and sound.
 			case 5:
 				ShooterThread.mExplosions.add(new Explosion(mRect.right
-						- mRect.width() / 4, mRect.centerY(), 4));
+						- mRect.width() / 4, mRect.centerY(), Explosion.EXPLOSION_XL_LONG));
 				ShooterThread.mExplosions.add(new Explosion(mRect.right
 						- mRect.width() / 3, mRect.centerY() + mRect.height()
-						/ 4, 2));
+						/ 4, Explosion.EXPLOSION_LARGE));
 				ShooterThread.mExplosions.add(new Explosion(mRect.centerX()
 						- mRect.width() / 4, mRect.centerY() - mRect.height()
-						/ 2, 3));
+						/ 2, Explosion.EXPLOSION_XL));
 				ShooterThread.mExplosions.add(new Explosion(mRect.left, mRect.top
-						+ mRect.height() / 6, 5));
+						+ mRect.height() / 6, Explosion.EXPLOSION_LARGE_LONG));
 				ShooterThread.mExplosions.add(new Explosion(mRect.left, mRect.bottom
-						- mRect.height() / 4, 3));
+						- mRect.height() / 4, Explosion.EXPLOSION_XL));
 				ShooterThread.mExplosions.add(new Explosion(mRect.left + mRect.width()
-						/ 3, mRect.bottom - mRect.height() / 4, 2));
+						/ 3, mRect.bottom - mRect.height() / 4, Explosion.EXPLOSION_LARGE));
 				ShooterThread.mExplosions.add(new Explosion(mRect.right
 						- mRect.width() / 3, mRect.centerY() - mRect.height()
-						/ 5, 4));
+						/ 5, Explosion.EXPLOSION_XL_LONG));
 				ShooterThread.mExplosions.add(new Explosion(mRect.centerX(), mRect
 						.centerY()
-						+ mRect.height() / 3, 2));
+						+ mRect.height() / 3, Explosion.EXPLOSION_LARGE));
 
 			case 7:
 				ShooterThread.mExplosions.add(new Explosion(mRect.left
-						- mRect.width() / 2, mRect.bottom, 0));
+						- mRect.width() / 2, mRect.bottom, Explosion.EXPLOSION));
 				ShooterThread.mExplosions.add(new Explosion(mRect.right, mRect.bottom,
-						2));
+						Explosion.EXPLOSION_LARGE));
 				ShooterThread.mExplosions.add(new Explosion(mRect.right
-						+ mRect.width() / 3, mRect.top, 3));
+						+ mRect.width() / 3, mRect.top, Explosion.EXPLOSION_XL));
 				ShooterThread.mExplosions.add(new Explosion(mRect.left, mRect.bottom
-						- mRect.height() / 2, 2));
+						- mRect.height() / 2, Explosion.EXPLOSION_LARGE));
 				SoundManager.playSound(Constants.SOUND_EXPLOSION, 1, 1.0f);
 				break;
 
 			case 15:
 				ShooterThread.mExplosions.add(new Explosion(mRect.centerX(), mRect
 						.top
-						- mRect.height() / 2, 0));
+						- mRect.height() / 2, Explosion.EXPLOSION));
 				ShooterThread.mExplosions.add(new Explosion(mRect.centerX(), mRect.bottom
-						+ mRect.height(), 2));
+						+ mRect.height(), Explosion.EXPLOSION_LARGE));
 				ShooterThread.mExplosions.add(new Explosion(mRect.left + 5, mRect.top
-						+ mRect.height() / 3, 3));
+						+ mRect.height() / 3, Explosion.EXPLOSION_XL));
 				SoundManager.playSound(Constants.SOUND_EXPLOSION, 1, 1.0f);
 				break;
 			}
@@ -213,7 +213,7 @@ public abstract class Boss extends Enemy {
 			ShooterThread.mExplosions.add(new Explosion(Constants.random
 					.nextInt(Constants.PLAYABLE_WIDTH - Constants.ENEMY_WIDTH)
 					+ Constants.LEFT_BORDER, Constants.random
-					.nextInt(Constants.PLAYABLE_HEIGHT), 6));
+					.nextInt(Constants.PLAYABLE_HEIGHT), Explosion.EXPLOSION_LONG));
 		}
 	}
 
@@ -237,7 +237,7 @@ public abstract class Boss extends Enemy {
 				&& RectF.intersects(mHitbox, tempBullet.mRect)) {
 			collide = true;
 			if (!mInvincible)
-				shipHit(3 * Constants.DAMAGE_MULTIPLIER[Variables.CURRENT_DIFFICULTY]);
+				shipHit(Constants.REG_BULLET_DAMAGE * Constants.DAMAGE_MULTIPLIER[Variables.CURRENT_DIFFICULTY]);
 		}
 		return collide;
 	}

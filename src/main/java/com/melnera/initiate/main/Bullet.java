@@ -41,7 +41,7 @@ public class Bullet {
 	public Bullet(float x, float y, float speedX, float speedY, int degrees, int size, int type, boolean paused) {
 		initSize(size);
 		mPause = paused;
-		if (type >= 39) {
+		if (type >= Constants.BULLET_LONG) {
 			// The width is scaled twice here while the height once, so for type 39 and up the
 			// radius is half the smaller side times the multiplier again.
 			mRadius = Math.min(Constants.mBulletImage[type].getWidth()*mMultiplier, Constants.mBulletImage[type].getHeight())/2f*mMultiplier;
@@ -74,7 +74,7 @@ public class Bullet {
 		initRadius();
 
 		// Rotating types pick their image by adding the rotation in degrees
-		if (mBulletType == 39 || mBulletType == 399) {
+		if (mBulletType == Constants.BULLET_LONG || mBulletType == Constants.BULLET_LONG2) {
 			// Only counts down, so negative degrees are kept as they are; 725 becomes 5.
 			while (degrees > 359)
 				degrees -= 360;
@@ -114,7 +114,7 @@ public class Bullet {
 		}
 		else if (mCollide > -1) {
 			// Collision frames run 768 to 772, one per tick, ending after five ticks.
-			mBulletType = 768+mCollide;
+			mBulletType = Constants.BULLET_COLLISION+mCollide;
 			mCollide++;
 			if (mCollide > 4) {
 				return false;
@@ -131,29 +131,29 @@ public class Bullet {
 	
 	private void initRadius() {
 		switch (mBulletType) {
-		case 1:
+		case Constants.BULLET_BLACK:
 			mRadius = mRadius*0.8f;
 			break;
-		case 2:
+		case Constants.BULLET_CIRCLE_PINK:
 			mRadius = mRadius*0.8f;
 			break;
-		case 6:
+		case Constants.BULLET_CIRCLE_ORANGE:
 			mRadius = mRadius*0.8f;
 			break;
-		case 8:
+		case Constants.BULLET_CIRCLE_RED:
 			mRadius = mRadius*0.7f;
 			break;
-		case 10:
+		case Constants.BULLET_REG:
 			mRadius = mRadius*0.8f;
 			break;
-		case 21:
-		case 22:
-		case 23:
-		case 24:
+		case Constants.BULLET_BLACKRED:
+		case Constants.BULLET_BLACKPURPLE:
+		case Constants.BULLET_BLACKGREEN:
+		case Constants.BULLET_BLACKBLUE:
 			mRadius = mRadius*0.7f;
 			break;
-		case 39:
-		case 399:
+		case Constants.BULLET_LONG:
+		case Constants.BULLET_LONG2:
 			mRadius = mRadius*0.9f;
 			break;
 		default:
@@ -168,51 +168,51 @@ public class Bullet {
 	public void explode() {
 		mExplode++;
 		switch (mBulletType) {
-		case 0:
-		case 8:
-		case 17:
-		case 20:
-		case 21:
-			mExplosionType = 788;
+		case Constants.BULLET_TINY:
+		case Constants.BULLET_CIRCLE_RED:
+		case Constants.BULLET_NEON_RED:
+		case Constants.BULLET_FIREBALL_RED:
+		case Constants.BULLET_BLACKRED:
+			mExplosionType = Constants.RED_EXPLOSION;
 			break;
-		case 1:
-			mExplosionType = 798;
+		case Constants.BULLET_BLACK:
+			mExplosionType = Constants.BLACK_EXPLOSION;
 			break;
-		case 2:
-		case 3:
-		case 14:
-			mExplosionType = 778;
+		case Constants.BULLET_CIRCLE_PINK:
+		case Constants.BULLET_PINK:
+		case Constants.BULLET_FIREBALL_PINK:
+			mExplosionType = Constants.PINK_EXPLOSION;
 			break;
-		case 4:
-		case 6:
-			mExplosionType = 793;
+		case Constants.BULLET_ORANGE:
+		case Constants.BULLET_CIRCLE_ORANGE:
+			mExplosionType = Constants.ORANGE_EXPLOSION;
 			break;
-		case 5:
-		case 12:
-		case 15:
-		case 22:
-			mExplosionType = 763;
+		case Constants.BULLET_PURPLE:
+		case Constants.BULLET_CIRCLE_PURPLE:
+		case Constants.BULLET_NEON_PURPLE:
+		case Constants.BULLET_BLACKPURPLE:
+			mExplosionType = Constants.PURPLE_EXPLOSION;
 			break;
-		case 7:
-		case 13:
-		case 18:
-		case 24:
-		case 399:
-			mExplosionType = 772;
+		case Constants.BULLET_FIREBALL_BLUE:
+		case Constants.BULLET_CIRCLE_BLUE:
+		case Constants.BULLET_NEON_BLUE:
+		case Constants.BULLET_BLACKBLUE:
+		case Constants.BULLET_LONG2:
+			mExplosionType = Constants.BLUE_EXPLOSION;
 			break;
-		case 9:
-		case 16:
-		case 23:
-		case 39:
-			mExplosionType = 783;
+		case Constants.BULLET_FIREBALL_GREEN:
+		case Constants.BULLET_NEON_GREEN:
+		case Constants.BULLET_BLACKGREEN:
+		case Constants.BULLET_LONG:
+			mExplosionType = Constants.GREEN_EXPLOSION;
 			break;
 		default:
-			if (mBulletType > 39 && mBulletType < 399)
-				mExplosionType = 783;
-			else if (mBulletType > 399 && mBulletType < 759)
-				mExplosionType = 772;
+			if (mBulletType > Constants.BULLET_LONG && mBulletType < Constants.BULLET_LONG2)
+				mExplosionType = Constants.GREEN_EXPLOSION;
+			else if (mBulletType > Constants.BULLET_LONG2 && mBulletType < 759)
+				mExplosionType = Constants.BLUE_EXPLOSION;
 			else
-				mExplosionType = 783;
+				mExplosionType = Constants.GREEN_EXPLOSION;
 		
 		}
 		mSpeedX = 0f;

@@ -7,7 +7,7 @@ import android.graphics.RectF;
  */
 public class Explosion {
 	public RectF mRect;
-	public int mType = 39;
+	public int mType = Constants.EXPLOSION0;
 	
 	private int mCounter = 0;
 	
@@ -55,7 +55,7 @@ public class Explosion {
 			// or 36 ticks.
 			if (mCounter%9 == 0) {
 				mType++;
-				if (mType > 44) {
+				if (mType > Constants.EXPLOSION5) {
 					return false;
 				}
 				else 
@@ -68,7 +68,7 @@ public class Explosion {
 		else {
 			if (mCounter%6 == 0) {
 				mType++;
-				if (mType > 44) {
+				if (mType > Constants.EXPLOSION5) {
 					return false;
 				}
 				else 

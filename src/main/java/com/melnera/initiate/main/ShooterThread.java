@@ -1033,7 +1033,7 @@ public class ShooterThread extends Thread {
 		mFireCounter++;
 
 		// shoot for every 3 frames
-		if (!mPlane.mPhaseMode && mFireCounter >= 3) {
+		if (!mPlane.mPhaseMode && mFireCounter >= Constants.REG_BULLET_INTERVAL) {
 			mFireCounter = 0;
 			if (!mPlane.mPhaseMode) {
 				fireRegular();
@@ -1046,30 +1046,30 @@ public class ShooterThread extends Thread {
 			case 5:
 			case 6:
 			case 7:
-				mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.9f, mPlane.mRect.top, Constants.REG_BULLET_SPEED / 1.3f, Constants.REG_BULLET_SPEED, 0, 4, 10,
+				mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.9f, mPlane.mRect.top, Constants.REG_BULLET_SPEED / 1.3f, Constants.REG_BULLET_SPEED, 0, Bullet.XL, Constants.BULLET_REG,
 						false));
-				mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.66f, mPlane.mRect.top, -Constants.REG_BULLET_SPEED / 1.3f, Constants.REG_BULLET_SPEED, 0, 4, 10,
+				mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.66f, mPlane.mRect.top, -Constants.REG_BULLET_SPEED / 1.3f, Constants.REG_BULLET_SPEED, 0, Bullet.XL, Constants.BULLET_REG,
 						false));
 			// The cases fall through on purpose: power 5 to 7 adds the widest pair and then every
 			// pair below it, so each power level keeps all the spread of the levels under it.
 			// Power 1, or any value outside 2 to 7, gets only the four centre bullets added after
 			// the switch.
 			case 4:
-				mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.95f, mPlane.mRect.top, Constants.REG_BULLET_SPEED / 2, Constants.REG_BULLET_SPEED, 0, 4, 10, false));
-				mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.61f, mPlane.mRect.top, -Constants.REG_BULLET_SPEED / 2, Constants.REG_BULLET_SPEED, 0, 4, 10, false));
+				mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.95f, mPlane.mRect.top, Constants.REG_BULLET_SPEED / 2, Constants.REG_BULLET_SPEED, 0, Bullet.XL, Constants.BULLET_REG, false));
+				mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.61f, mPlane.mRect.top, -Constants.REG_BULLET_SPEED / 2, Constants.REG_BULLET_SPEED, 0, Bullet.XL, Constants.BULLET_REG, false));
 			case 3:
-				mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.1f, mPlane.mRect.top, Constants.REG_BULLET_SPEED / 3, Constants.REG_BULLET_SPEED, 0, 4, 10, false));
-				mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.56f, mPlane.mRect.top, -Constants.REG_BULLET_SPEED / 3, Constants.REG_BULLET_SPEED, 0, 4, 10, false));
+				mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.1f, mPlane.mRect.top, Constants.REG_BULLET_SPEED / 3, Constants.REG_BULLET_SPEED, 0, Bullet.XL, Constants.BULLET_REG, false));
+				mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.56f, mPlane.mRect.top, -Constants.REG_BULLET_SPEED / 3, Constants.REG_BULLET_SPEED, 0, Bullet.XL, Constants.BULLET_REG, false));
 			case 2:
-				mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.25f, mPlane.mRect.top, Constants.REG_BULLET_SPEED / 4, Constants.REG_BULLET_SPEED, 0, 4, 10, false));
-				mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.405f, mPlane.mRect.top, -Constants.REG_BULLET_SPEED / 4, Constants.REG_BULLET_SPEED, 0, 4, 10, false));
+				mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.25f, mPlane.mRect.top, Constants.REG_BULLET_SPEED / 4, Constants.REG_BULLET_SPEED, 0, Bullet.XL, Constants.BULLET_REG, false));
+				mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.405f, mPlane.mRect.top, -Constants.REG_BULLET_SPEED / 4, Constants.REG_BULLET_SPEED, 0, Bullet.XL, Constants.BULLET_REG, false));
 		}
 
-		mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.3f, mPlane.mRect.top, Constants.REG_BULLET_SPEED / 8, Constants.REG_BULLET_SPEED, 0, 4, 10, false));
-		mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.36f, mPlane.mRect.top, -Constants.REG_BULLET_SPEED / 8, Constants.REG_BULLET_SPEED, 0, 4, 10, false));
+		mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.3f, mPlane.mRect.top, Constants.REG_BULLET_SPEED / 8, Constants.REG_BULLET_SPEED, 0, Bullet.XL, Constants.BULLET_REG, false));
+		mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.36f, mPlane.mRect.top, -Constants.REG_BULLET_SPEED / 8, Constants.REG_BULLET_SPEED, 0, Bullet.XL, Constants.BULLET_REG, false));
 
-		mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.33f, mPlane.mRect.top, -Constants.REG_BULLET_SPEED / 18, Constants.REG_BULLET_SPEED, 0, 4, 10, false));
-		mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.33f, mPlane.mRect.top, Constants.REG_BULLET_SPEED / 18, Constants.REG_BULLET_SPEED, 0, 4, 10, false));
+		mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.33f, mPlane.mRect.top, -Constants.REG_BULLET_SPEED / 18, Constants.REG_BULLET_SPEED, 0, Bullet.XL, Constants.BULLET_REG, false));
+		mBullets.add(new Bullet(mPlane.mRect.left + Constants.myPlane[0].getWidth() * 0.33f, mPlane.mRect.top, Constants.REG_BULLET_SPEED / 18, Constants.REG_BULLET_SPEED, 0, Bullet.XL, Constants.BULLET_REG, false));
 	}
 
 	// boom animation
@@ -1111,7 +1111,7 @@ public class ShooterThread extends Thread {
 			canvas.rotate(mBombCounter * 4, mPlane.mHitbox.left, mPlane.mHitbox.top);
 
 			RectF r = new RectF(mPlane.mHitbox.left - mBombIncrease - 100, mPlane.mHitbox.top - mBombIncrease - 100, mPlane.mHitbox.left + 100 + mBombIncrease, mPlane.mHitbox.top + 100 + mBombIncrease);
-			canvas.drawBitmap(Constants.mBulletImage[762], null, r, null);
+			canvas.drawBitmap(Constants.mBulletImage[Constants.BULLET_BOMB], null, r, null);
 			canvas.restore();
 		} else if (mBombCounter < 120) {
 
