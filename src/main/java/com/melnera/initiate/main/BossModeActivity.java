@@ -164,7 +164,7 @@ public class BossModeActivity extends Activity implements OnClickListener {
 			// Boss notes are numbered from 1, with 15 rows per difficulty, e.g. position 4 on
 			// difficulty 2 reads note 35.
 			Cursor c = mDatabaseAdapter.fetchBossNote(position + 1 + 15 * Variables.CURRENT_DIFFICULTY);
-			int tempDefeated = c.getInt(c.getColumnIndexOrThrow("defeated"));
+			int tempDefeated = c.getInt(c.getColumnIndexOrThrow(DatabaseAdapter.KEY_DEFEATED));
 			
 			// Rows beyond the highest unlocked phase are locked; the no-fight notice is set only
 			// when even the first row is locked.
@@ -210,9 +210,9 @@ public class BossModeActivity extends Activity implements OnClickListener {
 	        		mBossStatsText.setVisibility(View.VISIBLE);
 	        		
 	        		Cursor c = mDatabaseAdapter.fetchBossNote(position + 1 + 15 * Variables.CURRENT_DIFFICULTY);
-	        		int tempAttempts = c.getInt(c.getColumnIndexOrThrow("attempts"));
-	        		int tempDefeated = c.getInt(c.getColumnIndexOrThrow("defeated"));
-	        		long tempHighscore = c.getLong(c.getColumnIndexOrThrow("highscore"));
+	        		int tempAttempts = c.getInt(c.getColumnIndexOrThrow(DatabaseAdapter.KEY_ATTEMPTS));
+	        		int tempDefeated = c.getInt(c.getColumnIndexOrThrow(DatabaseAdapter.KEY_DEFEATED));
+	        		long tempHighscore = c.getLong(c.getColumnIndexOrThrow(DatabaseAdapter.KEY_HIGHSCORE));
 	        			        		
 	        		v.setSelected(true);
 	        		mStartButton.setClickable(true);
@@ -311,12 +311,12 @@ public class BossModeActivity extends Activity implements OnClickListener {
 		// level wins.
 		for (int i = 5; i > 0; i--) {
 			Cursor levelNote = mDatabaseAdapter.fetchLevelNote(i + 5 * Variables.CURRENT_DIFFICULTY);
-			int tempLevelReached = levelNote.getInt(levelNote.getColumnIndexOrThrow("levelreached"));
+			int tempLevelReached = levelNote.getInt(levelNote.getColumnIndexOrThrow(DatabaseAdapter.KEY_LEVEL_REACHED));
 			
 			if (tempLevelReached == 1) {
 				// Turns the 1-based highest phase into a 0-based row, e.g. level 3 phase 2 gives
 				// (2-1)+(3-1)*3 = 7.
-				mHighestPosition = levelNote.getInt(levelNote.getColumnIndexOrThrow("highestphase"));
+				mHighestPosition = levelNote.getInt(levelNote.getColumnIndexOrThrow(DatabaseAdapter.KEY_HIGHEST_PHASE));
 				mHighestPosition -= 1;
 				mHighestPosition += (i - 1) * 3;
 				levelNote.close();

@@ -183,7 +183,7 @@ public class SelectLevelActivity extends Activity implements View.OnClickListene
 		  for(int i = 2; i < 6; i++){
 			  // Rows are keyed as difficulty * 5 + stage, so difficulty 2, stage 3 reads row 13.
 			  mCursor = mDatabaseAdapter.fetchLevelNote(Variables.CURRENT_DIFFICULTY * 5 + i);
-			  if(mCursor.getInt(mCursor.getColumnIndexOrThrow("levelreached")) == 1)
+			  if(mCursor.getInt(mCursor.getColumnIndexOrThrow(DatabaseAdapter.KEY_LEVEL_REACHED)) == 1)
 				  data = i;
 			  mCursor.close();
 		  }	

@@ -78,10 +78,10 @@ public class Shooter extends Activity implements View.OnClickListener,
         mButtonResume.setOnClickListener(this);
         mButtonResume.setTypeface(Constants.tf_locust);
         mButtonResume.setTextSize(fontSize); 
-        // A negative RESUME_LEVEL means no saved game, so the resume button is hidden (4 is
-        // View.INVISIBLE) but keeps its space.
+        // A negative RESUME_LEVEL means no saved game, so the resume button is hidden but keeps
+        // its space.
         if(Variables.RESUME_LEVEL < 0)
-        	mButtonResume.setVisibility(4);
+        	mButtonResume.setVisibility(View.INVISIBLE);
         
         mButtonStart = (Button)findViewById(R.id.start_button);
         mButtonStart.setOnClickListener(this);
@@ -264,8 +264,8 @@ public class Shooter extends Activity implements View.OnClickListener,
 		Button mButtonUnused;
 		mButtonUnused = (Button)mChangeDialog.findViewById(R.id.blank_dialog_right_button);
 		// The shared layout has two buttons; the change log needs only one, so the right one is
-		// hidden (4 is View.INVISIBLE).
-		mButtonUnused.setVisibility(4);
+		// hidden.
+		mButtonUnused.setVisibility(View.INVISIBLE);
 		
 		TextView mText = (TextView)mChangeDialog.findViewById(R.id.blank_dialog_text2);
 		// Change-log text is 0.8 of the dialog text size so the longer text fits.

@@ -689,13 +689,13 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
        		// difficulty.
        		mDatabaseAdapter.updateIfHigher((Variables.CURRENT_DIFFICULTY * 5) + Variables.CURRENT_LEVEL + 1,
        					0L, Variables.CURRENT_BOSS_PHASE);
-       		mDatabaseAdapter.updateIfHigher(21 + Variables.CURRENT_DIFFICULTY, Variables.CURRENT_HIGHSCORE,
+       		mDatabaseAdapter.updateIfHigher(Constants.DATABASE_OVERALL_STATS + Variables.CURRENT_DIFFICULTY, Variables.CURRENT_HIGHSCORE,
        					0);
        	}else if(Variables.GAME_MODE == Constants.MODE_PRACTICE){
        		mDatabaseAdapter.updateIfHigher((Variables.CURRENT_LEVEL + 1) + (Variables.CURRENT_DIFFICULTY * 5),
 				Variables.CURRENT_HIGHSCORE, 0);
        	}else if(Variables.GAME_MODE == Constants.MODE_BOSS_CHALLENGE){
-       		mDatabaseAdapter.updateIfHigher(25 + Variables.CURRENT_DIFFICULTY,
+       		mDatabaseAdapter.updateIfHigher(Constants.DATABASE_BOSS_MODE_STATS + Variables.CURRENT_DIFFICULTY,
        				Variables.CURRENT_HIGHSCORE, 0);
        	}
 
@@ -809,7 +809,7 @@ public class ShooterActivity extends Activity implements View.OnClickListener, D
 		// then clears CURRENT_LEVEL and RESUME_LEVEL so no finished run can be resumed.
 		mDatabaseAdapter.updateIfHigher(Variables.CURRENT_DIFFICULTY*5 + Variables.CURRENT_LEVEL + 1,
 				0L, 3);
-		mDatabaseAdapter.updateIfHigher(21 + Variables.CURRENT_DIFFICULTY, Variables.CURRENT_HIGHSCORE,
+		mDatabaseAdapter.updateIfHigher(Constants.DATABASE_OVERALL_STATS + Variables.CURRENT_DIFFICULTY, Variables.CURRENT_HIGHSCORE,
 				3);
 
 		Variables.CURRENT_LEVEL = -1;

@@ -65,8 +65,6 @@ public class TutorialActivity extends Activity implements View.OnClickListener{
         mTutorialText = (TextView) findViewById(R.id.tutorial_text);
         mTutorialText.setTextSize(Constants.FONT_TUTORIAL_TEXT);
 
-        // The page constants at the top do not match the array order; hitbox text is stored at
-        // index 1, not by those constants.
         mTutorialText.setText(mPageText[MOVEMENT]);
         
         mPreviousImage = (Button) findViewById(R.id.tutorial_previous_image);
@@ -203,49 +201,49 @@ public class TutorialActivity extends Activity implements View.OnClickListener{
 	{
 		Resources res = getResources();
 
-		mTutorialImage[0] = BitmapFactory.decodeResource(res, R.drawable.tutorial_movement);
-		mTutorialImage[3] = BitmapFactory.decodeResource(res, R.drawable.tutorial_bomb);
-		mTutorialImage[2] = BitmapFactory.decodeResource(res, R.drawable.tutorial_phase);
-		mTutorialImage[4] = BitmapFactory.decodeResource(res, R.drawable.tutorial_fire);
-		mTutorialImage[6] = BitmapFactory.decodeResource(res, R.drawable.tutorial_continue);
-		mTutorialImage[5] = BitmapFactory.decodeResource(res, R.drawable.tutorial_pause);
-		mTutorialImage[1] = BitmapFactory.decodeResource(res, R.drawable.tutorial_hitbox);
+		mTutorialImage[MOVEMENT] = BitmapFactory.decodeResource(res, R.drawable.tutorial_movement);
+		mTutorialImage[BOMB] = BitmapFactory.decodeResource(res, R.drawable.tutorial_bomb);
+		mTutorialImage[PHASE] = BitmapFactory.decodeResource(res, R.drawable.tutorial_phase);
+		mTutorialImage[FIRE] = BitmapFactory.decodeResource(res, R.drawable.tutorial_fire);
+		mTutorialImage[CONTINUE] = BitmapFactory.decodeResource(res, R.drawable.tutorial_continue);
+		mTutorialImage[PAUSE] = BitmapFactory.decodeResource(res, R.drawable.tutorial_pause);
+		mTutorialImage[HITBOX] = BitmapFactory.decodeResource(res, R.drawable.tutorial_hitbox);
 		
 	}
 	
 	private void initText()
 	{
-		mPageText[0] = Html.fromHtml(
+		mPageText[MOVEMENT] = Html.fromHtml(
 				"<b>" + this.getString(R.string.movement) + "</b><br /><small>" +
 				this.getString(R.string.movement_text) + "<br /><br /><b>" +
 				this.getString(R.string.tip) + " </b>" + this.getString(R.string.movement_text3) + "</small>");
 		
-		mPageText[2] = Html.fromHtml(
+		mPageText[PHASE] = Html.fromHtml(
 				"<b>" + this.getString(R.string.attack_types) + "</b><br /><small>" +
 				this.getString(R.string.attack_types_text) + "<br /><br /><b>" +
 				this.getString(R.string.tip) + " </b>" + this.getString(R.string.attack_types_text3) + "</small>");
 
-		mPageText[3] = Html.fromHtml(
+		mPageText[BOMB] = Html.fromHtml(
 				"<b>" + this.getString(R.string.bombs) + "</b><br /><small>" +
 				this.getString(R.string.bombs_text) + "<br /><br /><b>" +
 				this.getString(R.string.autobomb) + " </b>" + this.getString(R.string.bombs_text3) + "</small>");
 		
-		mPageText[4] = Html.fromHtml(
+		mPageText[FIRE] = Html.fromHtml(
 				"<b>" + this.getString(R.string.firing) + "</b><br /><small>" +
 				this.getString(R.string.firing_text) + "<br /><br /><b>" +
 				this.getString(R.string.tip) + " </b>" + this.getString(R.string.firing_text2) + "</small>");
 		
-		mPageText[5] = Html.fromHtml(
+		mPageText[PAUSE] = Html.fromHtml(
 				"<b>" + this.getString(R.string.pausing_the_game) + "</b><br /><small>" +
 				this.getString(R.string.pausing_the_game_text) + "<br /><br /><b>" +
 				this.getString(R.string.tip) + " </b>" + this.getString(R.string.pausing_the_game_text2) + "</small>");
 		
-		mPageText[6] = Html.fromHtml(
+		mPageText[CONTINUE] = Html.fromHtml(
 				"<b>" + this.getString(R.string.continuing) + "</b><br /><small>" +
 				this.getString(R.string.continuing_text) + "</b><br /><br /><b>" +
 				this.getString(R.string.tip) + " </b>" + this.getString(R.string.continuing_text2) + "</small>");
 		
-		mPageText[1] = Html.fromHtml(
+		mPageText[HITBOX] = Html.fromHtml(
 				"<b>" + this.getString(R.string.hitbox) + "</b><br /><small>" +
 				this.getString(R.string.hitbox_text) + "<br /><br /><b>" +
 				this.getString(R.string.Grazing) + " </b>" + this.getString(R.string.hitbox_text2) + "</small>");

@@ -100,11 +100,11 @@ public class Variables {
 		// the high score row depends on the game mode and difficulty
 		if(GAME_MODE == Constants.MODE_ARCADE)
 		{
-			mCursorScore = mDbHelper.fetchLevelNote(21 + CURRENT_DIFFICULTY);
+			mCursorScore = mDbHelper.fetchLevelNote(Constants.DATABASE_OVERALL_STATS + CURRENT_DIFFICULTY);
 		}
 		else if(GAME_MODE == Constants.MODE_BOSS_CHALLENGE)
 		{
-			mCursorScore = mDbHelper.fetchLevelNote(25 + CURRENT_DIFFICULTY);
+			mCursorScore = mDbHelper.fetchLevelNote(Constants.DATABASE_BOSS_MODE_STATS + CURRENT_DIFFICULTY);
 		}
 		else if(GAME_MODE == Constants.MODE_PRACTICE)
 		{
@@ -120,7 +120,7 @@ public class Variables {
 		{
 			// Reads the current cursor row without moving it, so fetchLevelNote/fetchBossNote must
 			// return it already on a row.
-			CURRENT_HIGHSCORE = mCursorScore.getLong(mCursorScore.getColumnIndexOrThrow("highscore"));
+			CURRENT_HIGHSCORE = mCursorScore.getLong(mCursorScore.getColumnIndexOrThrow(DatabaseAdapter.KEY_HIGHSCORE));
 			mCursorScore.close();
 		}
 		
