@@ -983,148 +983,148 @@ public class Constants {
 			myPlane[11] = Bitmap.createScaledBitmap(myPlane[11], PLAYER_WIDTH,  PLAYER_HEIGHT ,true);
 
 			// player bullets
-			mBulletImage[0] = BitmapFactory.decodeResource(res, R.drawable.bullet);
-			mBulletImage[0] = Bitmap.createScaledBitmap(mBulletImage[0], BULLET_WIDTH/3, (int)(BULLET_HEIGHT/1.5), true);
-			mBulletImage[1] = BitmapFactory.decodeResource(res, R.drawable.bullet_black);
-			mBulletImage[1] = Bitmap.createScaledBitmap(mBulletImage[1], (int)(BULLET_WIDTH*1.3), (int)(BULLET_HEIGHT*1.3), true);
-			mBulletImage[2] = BitmapFactory.decodeResource(res, R.drawable.pink_circle);
-			mBulletImage[2] = Bitmap.createScaledBitmap(mBulletImage[2],  BULLET_WIDTH, BULLET_HEIGHT, true);
-			mBulletImage[12] = BitmapFactory.decodeResource(res, R.drawable.purple_circle);
-			mBulletImage[12] = Bitmap.createScaledBitmap(mBulletImage[12],  BULLET_WIDTH, BULLET_HEIGHT, true);
-			mBulletImage[39] = BitmapFactory.decodeResource(res, R.drawable.bullet_long);
-			mBulletImage[39] = Bitmap.createScaledBitmap(mBulletImage[39], (int)(BULLET_WIDTH*0.65), BULLET_HEIGHT/4, true);
-			mBulletImage[399] = BitmapFactory.decodeResource(res, R.drawable.bullet_long2);
-			mBulletImage[399] = Bitmap.createScaledBitmap(mBulletImage[399],(int)(BULLET_WIDTH*0.65),BULLET_HEIGHT/4, true);
-			mBulletImage[8] = BitmapFactory.decodeResource(res, R.drawable.red_circle);
-			mBulletImage[8] = Bitmap.createScaledBitmap(mBulletImage[8], BULLET_WIDTH*1, BULLET_HEIGHT*1, true);	
-			mBulletImage[13] = BitmapFactory.decodeResource(res, R.drawable.blue_circle);
-			mBulletImage[13] = Bitmap.createScaledBitmap(mBulletImage[13], BULLET_WIDTH*1, BULLET_HEIGHT*1, true);	
-			mBulletImage[762] = BitmapFactory.decodeResource(res, R.drawable.bullet_swirl);
+			mBulletImage[BULLET_TINY] = BitmapFactory.decodeResource(res, R.drawable.bullet);
+			mBulletImage[BULLET_TINY] = Bitmap.createScaledBitmap(mBulletImage[BULLET_TINY], BULLET_WIDTH/3, (int)(BULLET_HEIGHT/1.5), true);
+			mBulletImage[BULLET_BLACK] = BitmapFactory.decodeResource(res, R.drawable.bullet_black);
+			mBulletImage[BULLET_BLACK] = Bitmap.createScaledBitmap(mBulletImage[BULLET_BLACK], (int)(BULLET_WIDTH*1.3), (int)(BULLET_HEIGHT*1.3), true);
+			mBulletImage[BULLET_CIRCLE_PINK] = BitmapFactory.decodeResource(res, R.drawable.pink_circle);
+			mBulletImage[BULLET_CIRCLE_PINK] = Bitmap.createScaledBitmap(mBulletImage[BULLET_CIRCLE_PINK],  BULLET_WIDTH, BULLET_HEIGHT, true);
+			mBulletImage[BULLET_CIRCLE_PURPLE] = BitmapFactory.decodeResource(res, R.drawable.purple_circle);
+			mBulletImage[BULLET_CIRCLE_PURPLE] = Bitmap.createScaledBitmap(mBulletImage[BULLET_CIRCLE_PURPLE],  BULLET_WIDTH, BULLET_HEIGHT, true);
+			mBulletImage[BULLET_LONG] = BitmapFactory.decodeResource(res, R.drawable.bullet_long);
+			mBulletImage[BULLET_LONG] = Bitmap.createScaledBitmap(mBulletImage[BULLET_LONG], (int)(BULLET_WIDTH*0.65), BULLET_HEIGHT/4, true);
+			mBulletImage[BULLET_LONG2] = BitmapFactory.decodeResource(res, R.drawable.bullet_long2);
+			mBulletImage[BULLET_LONG2] = Bitmap.createScaledBitmap(mBulletImage[BULLET_LONG2],(int)(BULLET_WIDTH*0.65),BULLET_HEIGHT/4, true);
+			mBulletImage[BULLET_CIRCLE_RED] = BitmapFactory.decodeResource(res, R.drawable.red_circle);
+			mBulletImage[BULLET_CIRCLE_RED] = Bitmap.createScaledBitmap(mBulletImage[BULLET_CIRCLE_RED], BULLET_WIDTH*1, BULLET_HEIGHT*1, true);	
+			mBulletImage[BULLET_CIRCLE_BLUE] = BitmapFactory.decodeResource(res, R.drawable.blue_circle);
+			mBulletImage[BULLET_CIRCLE_BLUE] = Bitmap.createScaledBitmap(mBulletImage[BULLET_CIRCLE_BLUE], BULLET_WIDTH*1, BULLET_HEIGHT*1, true);	
+			mBulletImage[BULLET_BOMB] = BitmapFactory.decodeResource(res, R.drawable.bullet_swirl);
 			// The bomb swirl ignores BULLET_WIDTH and is sized straight from MULTIPLIER, 400 units
 			// square, for example 600 px at 1.5.
-			mBulletImage[762] = Bitmap.createScaledBitmap(mBulletImage[762], (int)(400*MULTIPLIER), (int)(400*MULTIPLIER), true);	
-			mBulletImage[6] = BitmapFactory.decodeResource(res, R.drawable.orange_circle);
-			mBulletImage[6] = Bitmap.createScaledBitmap(mBulletImage[6], BULLET_WIDTH*1, BULLET_HEIGHT*1, true);	
+			mBulletImage[BULLET_BOMB] = Bitmap.createScaledBitmap(mBulletImage[BULLET_BOMB], (int)(400*MULTIPLIER), (int)(400*MULTIPLIER), true);	
+			mBulletImage[BULLET_CIRCLE_ORANGE] = BitmapFactory.decodeResource(res, R.drawable.orange_circle);
+			mBulletImage[BULLET_CIRCLE_ORANGE] = Bitmap.createScaledBitmap(mBulletImage[BULLET_CIRCLE_ORANGE], BULLET_WIDTH*1, BULLET_HEIGHT*1, true);	
 			// This is scaled from the already-scaled black bullet at index 1, so it must stay
 			// after that load. Its size is 0.35 of the bullet size, for example 17 px at
 			// BULLET_WIDTH 50.
-			mBulletImage[10] = Bitmap.createScaledBitmap(mBulletImage[1], (int)(BULLET_WIDTH*0.35f), (int)(BULLET_HEIGHT*0.35f), true);
-			mBulletImage[18] = BitmapFactory.decodeResource(res, R.drawable.bullet_neon_blue);
-			mBulletImage[18] = Bitmap.createScaledBitmap(mBulletImage[18], BULLET_WIDTH,BULLET_HEIGHT, true);
-			mBulletImage[15] = BitmapFactory.decodeResource(res, R.drawable.bullet_neon_purple);
-			mBulletImage[15] = Bitmap.createScaledBitmap(mBulletImage[15], BULLET_WIDTH,BULLET_HEIGHT, true);
-			mBulletImage[17] = BitmapFactory.decodeResource(res, R.drawable.bullet_neon_red);
-			mBulletImage[17] = Bitmap.createScaledBitmap(mBulletImage[17], BULLET_WIDTH,BULLET_HEIGHT, true);
-			mBulletImage[16] = BitmapFactory.decodeResource(res, R.drawable.bullet_neon_green);
-			mBulletImage[16] = Bitmap.createScaledBitmap(mBulletImage[16], BULLET_WIDTH,BULLET_HEIGHT, true);
-			mBulletImage[20] = BitmapFactory.decodeResource(res, R.drawable.bullet_fireball);
-			mBulletImage[20] = Bitmap.createScaledBitmap(mBulletImage[20], BULLET_WIDTH*1, BULLET_HEIGHT*1, true);	
-			mBulletImage[21] = BitmapFactory.decodeResource(res, R.drawable.bullet_blackred);
-			mBulletImage[21] = Bitmap.createScaledBitmap(mBulletImage[21], BULLET_WIDTH, BULLET_HEIGHT, true);	
-			mBulletImage[24] = BitmapFactory.decodeResource(res, R.drawable.bullet_blackblue);
-			mBulletImage[24] = Bitmap.createScaledBitmap(mBulletImage[24], BULLET_WIDTH, BULLET_HEIGHT, true);	
-			mBulletImage[23] = BitmapFactory.decodeResource(res, R.drawable.bullet_blackgreen);
-			mBulletImage[23] = Bitmap.createScaledBitmap(mBulletImage[23], BULLET_WIDTH, BULLET_HEIGHT, true);	
-			mBulletImage[22] = BitmapFactory.decodeResource(res, R.drawable.bullet_blackpurple);
-			mBulletImage[22] = Bitmap.createScaledBitmap(mBulletImage[22], BULLET_WIDTH, BULLET_HEIGHT, true);
-			mBulletImage[7] = BitmapFactory.decodeResource(res, R.drawable.bullet_fireball_blue);
-			mBulletImage[7] = Bitmap.createScaledBitmap(mBulletImage[7], BULLET_WIDTH*1, BULLET_HEIGHT*1, true);	
-			mBulletImage[9] = BitmapFactory.decodeResource(res, R.drawable.bullet_fireball_green);
-			mBulletImage[9] = Bitmap.createScaledBitmap(mBulletImage[9], BULLET_WIDTH*1, BULLET_HEIGHT*1, true);	
-			mBulletImage[14] = BitmapFactory.decodeResource(res, R.drawable.bullet_fireball_pink);
-			mBulletImage[14] = Bitmap.createScaledBitmap(mBulletImage[14], BULLET_WIDTH*1, BULLET_HEIGHT*1, true);	
-			mBulletImage[4] = BitmapFactory.decodeResource(res, R.drawable.bullet_orange);
-			mBulletImage[4] = Bitmap.createScaledBitmap(mBulletImage[4], BULLET_WIDTH, BULLET_HEIGHT, true);		
-			mBulletImage[5] = BitmapFactory.decodeResource(res, R.drawable.bullet_purple);
-			mBulletImage[5] = Bitmap.createScaledBitmap(mBulletImage[5], BULLET_WIDTH,BULLET_HEIGHT, true);
-			mBulletImage[3] = BitmapFactory.decodeResource(res, R.drawable.bullet_pink);
-			mBulletImage[3] = Bitmap.createScaledBitmap(mBulletImage[3], BULLET_WIDTH,BULLET_HEIGHT, true);
+			mBulletImage[BULLET_REG] = Bitmap.createScaledBitmap(mBulletImage[BULLET_BLACK], (int)(BULLET_WIDTH*0.35f), (int)(BULLET_HEIGHT*0.35f), true);
+			mBulletImage[BULLET_NEON_BLUE] = BitmapFactory.decodeResource(res, R.drawable.bullet_neon_blue);
+			mBulletImage[BULLET_NEON_BLUE] = Bitmap.createScaledBitmap(mBulletImage[BULLET_NEON_BLUE], BULLET_WIDTH,BULLET_HEIGHT, true);
+			mBulletImage[BULLET_NEON_PURPLE] = BitmapFactory.decodeResource(res, R.drawable.bullet_neon_purple);
+			mBulletImage[BULLET_NEON_PURPLE] = Bitmap.createScaledBitmap(mBulletImage[BULLET_NEON_PURPLE], BULLET_WIDTH,BULLET_HEIGHT, true);
+			mBulletImage[BULLET_NEON_RED] = BitmapFactory.decodeResource(res, R.drawable.bullet_neon_red);
+			mBulletImage[BULLET_NEON_RED] = Bitmap.createScaledBitmap(mBulletImage[BULLET_NEON_RED], BULLET_WIDTH,BULLET_HEIGHT, true);
+			mBulletImage[BULLET_NEON_GREEN] = BitmapFactory.decodeResource(res, R.drawable.bullet_neon_green);
+			mBulletImage[BULLET_NEON_GREEN] = Bitmap.createScaledBitmap(mBulletImage[BULLET_NEON_GREEN], BULLET_WIDTH,BULLET_HEIGHT, true);
+			mBulletImage[BULLET_FIREBALL_RED] = BitmapFactory.decodeResource(res, R.drawable.bullet_fireball);
+			mBulletImage[BULLET_FIREBALL_RED] = Bitmap.createScaledBitmap(mBulletImage[BULLET_FIREBALL_RED], BULLET_WIDTH*1, BULLET_HEIGHT*1, true);	
+			mBulletImage[BULLET_BLACKRED] = BitmapFactory.decodeResource(res, R.drawable.bullet_blackred);
+			mBulletImage[BULLET_BLACKRED] = Bitmap.createScaledBitmap(mBulletImage[BULLET_BLACKRED], BULLET_WIDTH, BULLET_HEIGHT, true);	
+			mBulletImage[BULLET_BLACKBLUE] = BitmapFactory.decodeResource(res, R.drawable.bullet_blackblue);
+			mBulletImage[BULLET_BLACKBLUE] = Bitmap.createScaledBitmap(mBulletImage[BULLET_BLACKBLUE], BULLET_WIDTH, BULLET_HEIGHT, true);	
+			mBulletImage[BULLET_BLACKGREEN] = BitmapFactory.decodeResource(res, R.drawable.bullet_blackgreen);
+			mBulletImage[BULLET_BLACKGREEN] = Bitmap.createScaledBitmap(mBulletImage[BULLET_BLACKGREEN], BULLET_WIDTH, BULLET_HEIGHT, true);	
+			mBulletImage[BULLET_BLACKPURPLE] = BitmapFactory.decodeResource(res, R.drawable.bullet_blackpurple);
+			mBulletImage[BULLET_BLACKPURPLE] = Bitmap.createScaledBitmap(mBulletImage[BULLET_BLACKPURPLE], BULLET_WIDTH, BULLET_HEIGHT, true);
+			mBulletImage[BULLET_FIREBALL_BLUE] = BitmapFactory.decodeResource(res, R.drawable.bullet_fireball_blue);
+			mBulletImage[BULLET_FIREBALL_BLUE] = Bitmap.createScaledBitmap(mBulletImage[BULLET_FIREBALL_BLUE], BULLET_WIDTH*1, BULLET_HEIGHT*1, true);	
+			mBulletImage[BULLET_FIREBALL_GREEN] = BitmapFactory.decodeResource(res, R.drawable.bullet_fireball_green);
+			mBulletImage[BULLET_FIREBALL_GREEN] = Bitmap.createScaledBitmap(mBulletImage[BULLET_FIREBALL_GREEN], BULLET_WIDTH*1, BULLET_HEIGHT*1, true);	
+			mBulletImage[BULLET_FIREBALL_PINK] = BitmapFactory.decodeResource(res, R.drawable.bullet_fireball_pink);
+			mBulletImage[BULLET_FIREBALL_PINK] = Bitmap.createScaledBitmap(mBulletImage[BULLET_FIREBALL_PINK], BULLET_WIDTH*1, BULLET_HEIGHT*1, true);	
+			mBulletImage[BULLET_ORANGE] = BitmapFactory.decodeResource(res, R.drawable.bullet_orange);
+			mBulletImage[BULLET_ORANGE] = Bitmap.createScaledBitmap(mBulletImage[BULLET_ORANGE], BULLET_WIDTH, BULLET_HEIGHT, true);		
+			mBulletImage[BULLET_PURPLE] = BitmapFactory.decodeResource(res, R.drawable.bullet_purple);
+			mBulletImage[BULLET_PURPLE] = Bitmap.createScaledBitmap(mBulletImage[BULLET_PURPLE], BULLET_WIDTH,BULLET_HEIGHT, true);
+			mBulletImage[BULLET_PINK] = BitmapFactory.decodeResource(res, R.drawable.bullet_pink);
+			mBulletImage[BULLET_PINK] = Bitmap.createScaledBitmap(mBulletImage[BULLET_PINK], BULLET_WIDTH,BULLET_HEIGHT, true);
 
 			// Each explosion colour has five frames that grow from 0.35 to 0.8 of the bullet size.
 			// At BULLET_WIDTH 50 that is 17, 25, 30, 37 and 40 px.
-			mBulletImage[763] =  BitmapFactory.decodeResource(res, R.drawable.purple_explosion);
-			mBulletImage[763] = Bitmap.createScaledBitmap(mBulletImage[763], (int)(BULLET_WIDTH*0.35), (int)(BULLET_HEIGHT*0.35), true);
-			mBulletImage[764] = BitmapFactory.decodeResource(res, R.drawable.purple_explosion1);
-			mBulletImage[764] = Bitmap.createScaledBitmap(mBulletImage[764], (int)(BULLET_WIDTH*0.5), (int)(BULLET_HEIGHT*0.5), true);
-			mBulletImage[765] = BitmapFactory.decodeResource(res, R.drawable.purple_explosion2);
-			mBulletImage[765] = Bitmap.createScaledBitmap(mBulletImage[765], (int)(BULLET_WIDTH*0.6), (int)(BULLET_HEIGHT*0.6), true);
-			mBulletImage[766] = BitmapFactory.decodeResource(res, R.drawable.purple_explosion3);
-			mBulletImage[766] = Bitmap.createScaledBitmap(mBulletImage[766], (int)(BULLET_WIDTH*0.75), (int)(BULLET_HEIGHT*0.75), true);
-			mBulletImage[767] = BitmapFactory.decodeResource(res, R.drawable.purple_explosion4);
-			mBulletImage[767] = Bitmap.createScaledBitmap(mBulletImage[767], (int)(BULLET_WIDTH*0.8), (int)(BULLET_HEIGHT*0.8), true);
+			mBulletImage[PURPLE_EXPLOSION] =  BitmapFactory.decodeResource(res, R.drawable.purple_explosion);
+			mBulletImage[PURPLE_EXPLOSION] = Bitmap.createScaledBitmap(mBulletImage[PURPLE_EXPLOSION], (int)(BULLET_WIDTH*0.35), (int)(BULLET_HEIGHT*0.35), true);
+			mBulletImage[PURPLE_EXPLOSION1] = BitmapFactory.decodeResource(res, R.drawable.purple_explosion1);
+			mBulletImage[PURPLE_EXPLOSION1] = Bitmap.createScaledBitmap(mBulletImage[PURPLE_EXPLOSION1], (int)(BULLET_WIDTH*0.5), (int)(BULLET_HEIGHT*0.5), true);
+			mBulletImage[PURPLE_EXPLOSION2] = BitmapFactory.decodeResource(res, R.drawable.purple_explosion2);
+			mBulletImage[PURPLE_EXPLOSION2] = Bitmap.createScaledBitmap(mBulletImage[PURPLE_EXPLOSION2], (int)(BULLET_WIDTH*0.6), (int)(BULLET_HEIGHT*0.6), true);
+			mBulletImage[PURPLE_EXPLOSION3] = BitmapFactory.decodeResource(res, R.drawable.purple_explosion3);
+			mBulletImage[PURPLE_EXPLOSION3] = Bitmap.createScaledBitmap(mBulletImage[PURPLE_EXPLOSION3], (int)(BULLET_WIDTH*0.75), (int)(BULLET_HEIGHT*0.75), true);
+			mBulletImage[PURPLE_EXPLOSION4] = BitmapFactory.decodeResource(res, R.drawable.purple_explosion4);
+			mBulletImage[PURPLE_EXPLOSION4] = Bitmap.createScaledBitmap(mBulletImage[PURPLE_EXPLOSION4], (int)(BULLET_WIDTH*0.8), (int)(BULLET_HEIGHT*0.8), true);
 
-			mBulletImage[772] = BitmapFactory.decodeResource(res, R.drawable.blue_explosion);
-			mBulletImage[772] = Bitmap.createScaledBitmap(mBulletImage[772], (int)(BULLET_WIDTH*0.35), (int)(BULLET_HEIGHT*0.35), true);
-			mBulletImage[773] = BitmapFactory.decodeResource(res, R.drawable.blue_explosion1);
-			mBulletImage[773] = Bitmap.createScaledBitmap(mBulletImage[773], (int)(BULLET_WIDTH*0.5), (int)(BULLET_HEIGHT*0.5), true);
-			mBulletImage[774] = BitmapFactory.decodeResource(res, R.drawable.blue_explosion2);
-			mBulletImage[774] = Bitmap.createScaledBitmap(mBulletImage[774], (int)(BULLET_WIDTH*0.6), (int)(BULLET_HEIGHT*0.6), true);
-			mBulletImage[775] = BitmapFactory.decodeResource(res, R.drawable.blue_explosion3);
-			mBulletImage[775] = Bitmap.createScaledBitmap(mBulletImage[775], (int)(BULLET_WIDTH*0.75), (int)(BULLET_HEIGHT*0.75), true);
-			mBulletImage[776] = BitmapFactory.decodeResource(res, R.drawable.blue_explosion4);
-			mBulletImage[776] = Bitmap.createScaledBitmap(mBulletImage[776], (int)(BULLET_WIDTH*0.8), (int)(BULLET_HEIGHT*0.8), true);
+			mBulletImage[BLUE_EXPLOSION] = BitmapFactory.decodeResource(res, R.drawable.blue_explosion);
+			mBulletImage[BLUE_EXPLOSION] = Bitmap.createScaledBitmap(mBulletImage[BLUE_EXPLOSION], (int)(BULLET_WIDTH*0.35), (int)(BULLET_HEIGHT*0.35), true);
+			mBulletImage[BLUE_EXPLOSION1] = BitmapFactory.decodeResource(res, R.drawable.blue_explosion1);
+			mBulletImage[BLUE_EXPLOSION1] = Bitmap.createScaledBitmap(mBulletImage[BLUE_EXPLOSION1], (int)(BULLET_WIDTH*0.5), (int)(BULLET_HEIGHT*0.5), true);
+			mBulletImage[BLUE_EXPLOSION2] = BitmapFactory.decodeResource(res, R.drawable.blue_explosion2);
+			mBulletImage[BLUE_EXPLOSION2] = Bitmap.createScaledBitmap(mBulletImage[BLUE_EXPLOSION2], (int)(BULLET_WIDTH*0.6), (int)(BULLET_HEIGHT*0.6), true);
+			mBulletImage[BLUE_EXPLOSION3] = BitmapFactory.decodeResource(res, R.drawable.blue_explosion3);
+			mBulletImage[BLUE_EXPLOSION3] = Bitmap.createScaledBitmap(mBulletImage[BLUE_EXPLOSION3], (int)(BULLET_WIDTH*0.75), (int)(BULLET_HEIGHT*0.75), true);
+			mBulletImage[BLUE_EXPLOSION4] = BitmapFactory.decodeResource(res, R.drawable.blue_explosion4);
+			mBulletImage[BLUE_EXPLOSION4] = Bitmap.createScaledBitmap(mBulletImage[BLUE_EXPLOSION4], (int)(BULLET_WIDTH*0.8), (int)(BULLET_HEIGHT*0.8), true);
 
-			mBulletImage[778] = BitmapFactory.decodeResource(res, R.drawable.pink_explosion);
-			mBulletImage[778] = Bitmap.createScaledBitmap(mBulletImage[778], (int)(BULLET_WIDTH*0.35), (int)(BULLET_HEIGHT*0.35), true);
-			mBulletImage[779] = BitmapFactory.decodeResource(res, R.drawable.pink_explosion1);
-			mBulletImage[779] = Bitmap.createScaledBitmap(mBulletImage[779], (int)(BULLET_WIDTH*0.5), (int)(BULLET_HEIGHT*0.5), true);
-			mBulletImage[780] = BitmapFactory.decodeResource(res, R.drawable.pink_explosion2);
-			mBulletImage[780] = Bitmap.createScaledBitmap(mBulletImage[780], (int)(BULLET_WIDTH*0.6), (int)(BULLET_HEIGHT*0.6), true);
-			mBulletImage[781] = BitmapFactory.decodeResource(res, R.drawable.pink_explosion3);
-			mBulletImage[781] = Bitmap.createScaledBitmap(mBulletImage[781], (int)(BULLET_WIDTH*0.75), (int)(BULLET_HEIGHT*0.75), true);
-			mBulletImage[782] = BitmapFactory.decodeResource(res, R.drawable.pink_explosion4);
-			mBulletImage[782] = Bitmap.createScaledBitmap(mBulletImage[782], (int)(BULLET_WIDTH*0.8), (int)(BULLET_HEIGHT*0.8), true);
+			mBulletImage[PINK_EXPLOSION] = BitmapFactory.decodeResource(res, R.drawable.pink_explosion);
+			mBulletImage[PINK_EXPLOSION] = Bitmap.createScaledBitmap(mBulletImage[PINK_EXPLOSION], (int)(BULLET_WIDTH*0.35), (int)(BULLET_HEIGHT*0.35), true);
+			mBulletImage[PINK_EXPLOSION1] = BitmapFactory.decodeResource(res, R.drawable.pink_explosion1);
+			mBulletImage[PINK_EXPLOSION1] = Bitmap.createScaledBitmap(mBulletImage[PINK_EXPLOSION1], (int)(BULLET_WIDTH*0.5), (int)(BULLET_HEIGHT*0.5), true);
+			mBulletImage[PINK_EXPLOSION2] = BitmapFactory.decodeResource(res, R.drawable.pink_explosion2);
+			mBulletImage[PINK_EXPLOSION2] = Bitmap.createScaledBitmap(mBulletImage[PINK_EXPLOSION2], (int)(BULLET_WIDTH*0.6), (int)(BULLET_HEIGHT*0.6), true);
+			mBulletImage[PINK_EXPLOSION3] = BitmapFactory.decodeResource(res, R.drawable.pink_explosion3);
+			mBulletImage[PINK_EXPLOSION3] = Bitmap.createScaledBitmap(mBulletImage[PINK_EXPLOSION3], (int)(BULLET_WIDTH*0.75), (int)(BULLET_HEIGHT*0.75), true);
+			mBulletImage[PINK_EXPLOSION4] = BitmapFactory.decodeResource(res, R.drawable.pink_explosion4);
+			mBulletImage[PINK_EXPLOSION4] = Bitmap.createScaledBitmap(mBulletImage[PINK_EXPLOSION4], (int)(BULLET_WIDTH*0.8), (int)(BULLET_HEIGHT*0.8), true);
 
-			mBulletImage[783] = BitmapFactory.decodeResource(res, R.drawable.green_explosion);
-			mBulletImage[783] = Bitmap.createScaledBitmap(mBulletImage[783], (int)(BULLET_WIDTH*0.35), (int)(BULLET_HEIGHT*0.35), true);
-			mBulletImage[784] = BitmapFactory.decodeResource(res, R.drawable.green_explosion1);
-			mBulletImage[784] = Bitmap.createScaledBitmap(mBulletImage[784], (int)(BULLET_WIDTH*0.5), (int)(BULLET_HEIGHT*0.5), true);
-			mBulletImage[785] = BitmapFactory.decodeResource(res, R.drawable.green_explosion2);
-			mBulletImage[785] = Bitmap.createScaledBitmap(mBulletImage[785], (int)(BULLET_WIDTH*0.6), (int)(BULLET_HEIGHT*0.6), true);
-			mBulletImage[786] = BitmapFactory.decodeResource(res, R.drawable.green_explosion3);
-			mBulletImage[786] = Bitmap.createScaledBitmap(mBulletImage[786], (int)(BULLET_WIDTH*0.75), (int)(BULLET_HEIGHT*0.75), true);
-			mBulletImage[787] = BitmapFactory.decodeResource(res, R.drawable.green_explosion4);
-			mBulletImage[787] = Bitmap.createScaledBitmap(mBulletImage[787], (int)(BULLET_WIDTH*0.8), (int)(BULLET_HEIGHT*0.8), true);
+			mBulletImage[GREEN_EXPLOSION] = BitmapFactory.decodeResource(res, R.drawable.green_explosion);
+			mBulletImage[GREEN_EXPLOSION] = Bitmap.createScaledBitmap(mBulletImage[GREEN_EXPLOSION], (int)(BULLET_WIDTH*0.35), (int)(BULLET_HEIGHT*0.35), true);
+			mBulletImage[GREEN_EXPLOSION1] = BitmapFactory.decodeResource(res, R.drawable.green_explosion1);
+			mBulletImage[GREEN_EXPLOSION1] = Bitmap.createScaledBitmap(mBulletImage[GREEN_EXPLOSION1], (int)(BULLET_WIDTH*0.5), (int)(BULLET_HEIGHT*0.5), true);
+			mBulletImage[GREEN_EXPLOSION2] = BitmapFactory.decodeResource(res, R.drawable.green_explosion2);
+			mBulletImage[GREEN_EXPLOSION2] = Bitmap.createScaledBitmap(mBulletImage[GREEN_EXPLOSION2], (int)(BULLET_WIDTH*0.6), (int)(BULLET_HEIGHT*0.6), true);
+			mBulletImage[GREEN_EXPLOSION3] = BitmapFactory.decodeResource(res, R.drawable.green_explosion3);
+			mBulletImage[GREEN_EXPLOSION3] = Bitmap.createScaledBitmap(mBulletImage[GREEN_EXPLOSION3], (int)(BULLET_WIDTH*0.75), (int)(BULLET_HEIGHT*0.75), true);
+			mBulletImage[GREEN_EXPLOSION4] = BitmapFactory.decodeResource(res, R.drawable.green_explosion4);
+			mBulletImage[GREEN_EXPLOSION4] = Bitmap.createScaledBitmap(mBulletImage[GREEN_EXPLOSION4], (int)(BULLET_WIDTH*0.8), (int)(BULLET_HEIGHT*0.8), true);
 
-			mBulletImage[788] = BitmapFactory.decodeResource(res, R.drawable.red_explosion);
-			mBulletImage[788] = Bitmap.createScaledBitmap(mBulletImage[788], (int)(BULLET_WIDTH*0.35), (int)(BULLET_HEIGHT*0.35), true);
-			mBulletImage[789] = BitmapFactory.decodeResource(res, R.drawable.red_explosion1);
-			mBulletImage[789] = Bitmap.createScaledBitmap(mBulletImage[789], (int)(BULLET_WIDTH*0.5), (int)(BULLET_HEIGHT*0.5), true);
-			mBulletImage[790] = BitmapFactory.decodeResource(res, R.drawable.red_explosion2);
-			mBulletImage[790] = Bitmap.createScaledBitmap(mBulletImage[790], (int)(BULLET_WIDTH*0.6), (int)(BULLET_HEIGHT*0.6), true);
-			mBulletImage[791] = BitmapFactory.decodeResource(res, R.drawable.red_explosion3);
-			mBulletImage[791] = Bitmap.createScaledBitmap(mBulletImage[791], (int)(BULLET_WIDTH*0.75), (int)(BULLET_HEIGHT*0.75), true);
-			mBulletImage[792] = BitmapFactory.decodeResource(res, R.drawable.red_explosion4);
-			mBulletImage[792] = Bitmap.createScaledBitmap(mBulletImage[792], (int)(BULLET_WIDTH*0.8), (int)(BULLET_HEIGHT*0.8), true);
+			mBulletImage[RED_EXPLOSION] = BitmapFactory.decodeResource(res, R.drawable.red_explosion);
+			mBulletImage[RED_EXPLOSION] = Bitmap.createScaledBitmap(mBulletImage[RED_EXPLOSION], (int)(BULLET_WIDTH*0.35), (int)(BULLET_HEIGHT*0.35), true);
+			mBulletImage[RED_EXPLOSION1] = BitmapFactory.decodeResource(res, R.drawable.red_explosion1);
+			mBulletImage[RED_EXPLOSION1] = Bitmap.createScaledBitmap(mBulletImage[RED_EXPLOSION1], (int)(BULLET_WIDTH*0.5), (int)(BULLET_HEIGHT*0.5), true);
+			mBulletImage[RED_EXPLOSION2] = BitmapFactory.decodeResource(res, R.drawable.red_explosion2);
+			mBulletImage[RED_EXPLOSION2] = Bitmap.createScaledBitmap(mBulletImage[RED_EXPLOSION2], (int)(BULLET_WIDTH*0.6), (int)(BULLET_HEIGHT*0.6), true);
+			mBulletImage[RED_EXPLOSION3] = BitmapFactory.decodeResource(res, R.drawable.red_explosion3);
+			mBulletImage[RED_EXPLOSION3] = Bitmap.createScaledBitmap(mBulletImage[RED_EXPLOSION3], (int)(BULLET_WIDTH*0.75), (int)(BULLET_HEIGHT*0.75), true);
+			mBulletImage[RED_EXPLOSION4] = BitmapFactory.decodeResource(res, R.drawable.red_explosion4);
+			mBulletImage[RED_EXPLOSION4] = Bitmap.createScaledBitmap(mBulletImage[RED_EXPLOSION4], (int)(BULLET_WIDTH*0.8), (int)(BULLET_HEIGHT*0.8), true);
 
-			mBulletImage[793] = BitmapFactory.decodeResource(res, R.drawable.orange_explosion);
-			mBulletImage[793] = Bitmap.createScaledBitmap(mBulletImage[793], (int)(BULLET_WIDTH*0.35), (int)(BULLET_HEIGHT*0.35), true);
-			mBulletImage[794] = BitmapFactory.decodeResource(res, R.drawable.orange_explosion1);
-			mBulletImage[794] = Bitmap.createScaledBitmap(mBulletImage[794], (int)(BULLET_WIDTH*0.5), (int)(BULLET_HEIGHT*0.5), true);
-			mBulletImage[795] = BitmapFactory.decodeResource(res, R.drawable.orange_explosion2);
-			mBulletImage[795] = Bitmap.createScaledBitmap(mBulletImage[795], (int)(BULLET_WIDTH*0.6), (int)(BULLET_HEIGHT*0.6), true);
-			mBulletImage[796] = BitmapFactory.decodeResource(res, R.drawable.orange_explosion3);
-			mBulletImage[796] = Bitmap.createScaledBitmap(mBulletImage[796], (int)(BULLET_WIDTH*0.75), (int)(BULLET_HEIGHT*0.75), true);
-			mBulletImage[797] = BitmapFactory.decodeResource(res, R.drawable.orange_explosion4);
-			mBulletImage[797] = Bitmap.createScaledBitmap(mBulletImage[797], (int)(BULLET_WIDTH*0.8), (int)(BULLET_HEIGHT*0.8), true);
+			mBulletImage[ORANGE_EXPLOSION] = BitmapFactory.decodeResource(res, R.drawable.orange_explosion);
+			mBulletImage[ORANGE_EXPLOSION] = Bitmap.createScaledBitmap(mBulletImage[ORANGE_EXPLOSION], (int)(BULLET_WIDTH*0.35), (int)(BULLET_HEIGHT*0.35), true);
+			mBulletImage[ORANGE_EXPLOSION1] = BitmapFactory.decodeResource(res, R.drawable.orange_explosion1);
+			mBulletImage[ORANGE_EXPLOSION1] = Bitmap.createScaledBitmap(mBulletImage[ORANGE_EXPLOSION1], (int)(BULLET_WIDTH*0.5), (int)(BULLET_HEIGHT*0.5), true);
+			mBulletImage[ORANGE_EXPLOSION2] = BitmapFactory.decodeResource(res, R.drawable.orange_explosion2);
+			mBulletImage[ORANGE_EXPLOSION2] = Bitmap.createScaledBitmap(mBulletImage[ORANGE_EXPLOSION2], (int)(BULLET_WIDTH*0.6), (int)(BULLET_HEIGHT*0.6), true);
+			mBulletImage[ORANGE_EXPLOSION3] = BitmapFactory.decodeResource(res, R.drawable.orange_explosion3);
+			mBulletImage[ORANGE_EXPLOSION3] = Bitmap.createScaledBitmap(mBulletImage[ORANGE_EXPLOSION3], (int)(BULLET_WIDTH*0.75), (int)(BULLET_HEIGHT*0.75), true);
+			mBulletImage[ORANGE_EXPLOSION4] = BitmapFactory.decodeResource(res, R.drawable.orange_explosion4);
+			mBulletImage[ORANGE_EXPLOSION4] = Bitmap.createScaledBitmap(mBulletImage[ORANGE_EXPLOSION4], (int)(BULLET_WIDTH*0.8), (int)(BULLET_HEIGHT*0.8), true);
 
-			mBulletImage[798] = BitmapFactory.decodeResource(res, R.drawable.black_explosion);
-			mBulletImage[798] = Bitmap.createScaledBitmap(mBulletImage[798], (int)(BULLET_WIDTH*0.35), (int)(BULLET_HEIGHT*0.35), true);
-			mBulletImage[799] = BitmapFactory.decodeResource(res, R.drawable.black_explosion1);
-			mBulletImage[799] = Bitmap.createScaledBitmap(mBulletImage[799], (int)(BULLET_WIDTH*0.5), (int)(BULLET_HEIGHT*0.5), true);
-			mBulletImage[800] = BitmapFactory.decodeResource(res, R.drawable.black_explosion2);
-			mBulletImage[800] = Bitmap.createScaledBitmap(mBulletImage[800], (int)(BULLET_WIDTH*0.6), (int)(BULLET_HEIGHT*0.6), true);
-			mBulletImage[801] = BitmapFactory.decodeResource(res, R.drawable.black_explosion3);
-			mBulletImage[801] = Bitmap.createScaledBitmap(mBulletImage[801], (int)(BULLET_WIDTH*0.75), (int)(BULLET_HEIGHT*0.75), true);
-			mBulletImage[802] = BitmapFactory.decodeResource(res, R.drawable.black_explosion4);
-			mBulletImage[802] = Bitmap.createScaledBitmap(mBulletImage[802], (int)(BULLET_WIDTH*0.8), (int)(BULLET_HEIGHT*0.8), true);
+			mBulletImage[BLACK_EXPLOSION] = BitmapFactory.decodeResource(res, R.drawable.black_explosion);
+			mBulletImage[BLACK_EXPLOSION] = Bitmap.createScaledBitmap(mBulletImage[BLACK_EXPLOSION], (int)(BULLET_WIDTH*0.35), (int)(BULLET_HEIGHT*0.35), true);
+			mBulletImage[BLACK_EXPLOSION1] = BitmapFactory.decodeResource(res, R.drawable.black_explosion1);
+			mBulletImage[BLACK_EXPLOSION1] = Bitmap.createScaledBitmap(mBulletImage[BLACK_EXPLOSION1], (int)(BULLET_WIDTH*0.5), (int)(BULLET_HEIGHT*0.5), true);
+			mBulletImage[BLACK_EXPLOSION2] = BitmapFactory.decodeResource(res, R.drawable.black_explosion2);
+			mBulletImage[BLACK_EXPLOSION2] = Bitmap.createScaledBitmap(mBulletImage[BLACK_EXPLOSION2], (int)(BULLET_WIDTH*0.6), (int)(BULLET_HEIGHT*0.6), true);
+			mBulletImage[BLACK_EXPLOSION3] = BitmapFactory.decodeResource(res, R.drawable.black_explosion3);
+			mBulletImage[BLACK_EXPLOSION3] = Bitmap.createScaledBitmap(mBulletImage[BLACK_EXPLOSION3], (int)(BULLET_WIDTH*0.75), (int)(BULLET_HEIGHT*0.75), true);
+			mBulletImage[BLACK_EXPLOSION4] = BitmapFactory.decodeResource(res, R.drawable.black_explosion4);
+			mBulletImage[BLACK_EXPLOSION4] = Bitmap.createScaledBitmap(mBulletImage[BLACK_EXPLOSION4], (int)(BULLET_WIDTH*0.8), (int)(BULLET_HEIGHT*0.8), true);
 
 			// The collision frames reuse the black explosion images unscaled, so they draw at the
 			// resource's own size, unlike indices 798 to 802.
-			mBulletImage[768] = BitmapFactory.decodeResource(res, R.drawable.black_explosion);
-			mBulletImage[769] = BitmapFactory.decodeResource(res, R.drawable.black_explosion2);
-			mBulletImage[770] = BitmapFactory.decodeResource(res, R.drawable.black_explosion3);
-			mBulletImage[771] = BitmapFactory.decodeResource(res, R.drawable.black_explosion4);
+			mBulletImage[BULLET_COLLISION] = BitmapFactory.decodeResource(res, R.drawable.black_explosion);
+			mBulletImage[BULLET_COLLISION1] = BitmapFactory.decodeResource(res, R.drawable.black_explosion2);
+			mBulletImage[BULLET_COLLISION2] = BitmapFactory.decodeResource(res, R.drawable.black_explosion3);
+			mBulletImage[BULLET_COLLISION3] = BitmapFactory.decodeResource(res, R.drawable.black_explosion4);
 
 			// Only slots 0 to 3 of the five-element beam and splash arrays are filled. Slot 4
 			// stays null, and these frames are not rescaled.
@@ -1140,123 +1140,123 @@ public class Constants {
 			// The indices into mEnemyImage match the ENEMY_ constants, and the array holds 50
 			// entries, so ids must stay below 50 (ENEMY_NEXT). The extra height factors set each
 			// sprite's shape; for example, the mushroom at ENEMY_HEIGHT 50 is 71 px tall.
-			mEnemyImage[0] = BitmapFactory.decodeResource(res, R.drawable.enemy_mushroom);
-			mEnemyImage[0] = Bitmap.createScaledBitmap(mEnemyImage[0],  ENEMY_WIDTH, (int)(ENEMY_HEIGHT*1.43), true);
-			mEnemyImage[1] = BitmapFactory.decodeResource(res, R.drawable.enemy_leaf);
-			mEnemyImage[1] = Bitmap.createScaledBitmap(mEnemyImage[1],  ENEMY_WIDTH, (int)(ENEMY_HEIGHT*1.28), true);
-			mEnemyImage[2] = BitmapFactory.decodeResource(res, R.drawable.enemy_fairy);
-			mEnemyImage[2] = Bitmap.createScaledBitmap(mEnemyImage[2],  ENEMY_WIDTH, (int)(ENEMY_HEIGHT*1.29), true);
-			mEnemyImage[3] = BitmapFactory.decodeResource(res, R.drawable.enemy_goblin1);
-			mEnemyImage[3] = Bitmap.createScaledBitmap(mEnemyImage[3],  (int)(ENEMY_WIDTH*1.32f), (int)(ENEMY_HEIGHT*1.1f), true);
-			mEnemyImage[4] = BitmapFactory.decodeResource(res, R.drawable.enemy_goblin2);
-			mEnemyImage[4] = Bitmap.createScaledBitmap(mEnemyImage[4],  (int)(ENEMY_WIDTH*1.32f), (int)(ENEMY_HEIGHT*1.1f), true);
-			mEnemyImage[5] = BitmapFactory.decodeResource(res, R.drawable.enemy_goblin3);
-			mEnemyImage[5] = Bitmap.createScaledBitmap(mEnemyImage[5],  (int)(ENEMY_WIDTH*1.32f), (int)(ENEMY_HEIGHT*1.1f), true);
-			mEnemyImage[32] = BitmapFactory.decodeResource(res, R.drawable.boss_tree);
-			mEnemyImage[32] = Bitmap.createScaledBitmap(mEnemyImage[32],  BOSS_WIDTH*1, (int)(BOSS_HEIGHT*1.33), true);
-			mEnemyImage[9] = BitmapFactory.decodeResource(res, R.drawable.enemy_crab);
-			mEnemyImage[9] = Bitmap.createScaledBitmap(mEnemyImage[9],  ENEMY_WIDTH*1, (int)(ENEMY_HEIGHT*1.53),true);
-			mEnemyImage[7] = BitmapFactory.decodeResource(res, R.drawable.enemy_fish);
-			mEnemyImage[7] = Bitmap.createScaledBitmap(mEnemyImage[7],  ENEMY_WIDTH*1, (int)(ENEMY_HEIGHT*1.58), true);
-			mEnemyImage[8] = BitmapFactory.decodeResource(res, R.drawable.enemy_octomen);
-			mEnemyImage[8] = Bitmap.createScaledBitmap(mEnemyImage[8],  (int)(ENEMY_WIDTH*1.5), (int)(ENEMY_HEIGHT*1.88*1.5), true);
-			mEnemyImage[6] = BitmapFactory.decodeResource(res, R.drawable.enemy_starfish);
-			mEnemyImage[6] = Bitmap.createScaledBitmap(mEnemyImage[6],  (int)(ENEMY_WIDTH*1.28), ENEMY_HEIGHT*1, true);
-			mEnemyImage[33] = BitmapFactory.decodeResource(res, R.drawable.boss_serpent);
+			mEnemyImage[ENEMY_MUSHROOM] = BitmapFactory.decodeResource(res, R.drawable.enemy_mushroom);
+			mEnemyImage[ENEMY_MUSHROOM] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_MUSHROOM],  ENEMY_WIDTH, (int)(ENEMY_HEIGHT*1.43), true);
+			mEnemyImage[ENEMY_LEAF] = BitmapFactory.decodeResource(res, R.drawable.enemy_leaf);
+			mEnemyImage[ENEMY_LEAF] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_LEAF],  ENEMY_WIDTH, (int)(ENEMY_HEIGHT*1.28), true);
+			mEnemyImage[ENEMY_FAIRY] = BitmapFactory.decodeResource(res, R.drawable.enemy_fairy);
+			mEnemyImage[ENEMY_FAIRY] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_FAIRY],  ENEMY_WIDTH, (int)(ENEMY_HEIGHT*1.29), true);
+			mEnemyImage[ENEMY_GOBLIN1] = BitmapFactory.decodeResource(res, R.drawable.enemy_goblin1);
+			mEnemyImage[ENEMY_GOBLIN1] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_GOBLIN1],  (int)(ENEMY_WIDTH*1.32f), (int)(ENEMY_HEIGHT*1.1f), true);
+			mEnemyImage[ENEMY_GOBLIN2] = BitmapFactory.decodeResource(res, R.drawable.enemy_goblin2);
+			mEnemyImage[ENEMY_GOBLIN2] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_GOBLIN2],  (int)(ENEMY_WIDTH*1.32f), (int)(ENEMY_HEIGHT*1.1f), true);
+			mEnemyImage[ENEMY_GOBLIN3] = BitmapFactory.decodeResource(res, R.drawable.enemy_goblin3);
+			mEnemyImage[ENEMY_GOBLIN3] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_GOBLIN3],  (int)(ENEMY_WIDTH*1.32f), (int)(ENEMY_HEIGHT*1.1f), true);
+			mEnemyImage[ENEMY_BOSS_TREE] = BitmapFactory.decodeResource(res, R.drawable.boss_tree);
+			mEnemyImage[ENEMY_BOSS_TREE] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_BOSS_TREE],  BOSS_WIDTH*1, (int)(BOSS_HEIGHT*1.33), true);
+			mEnemyImage[ENEMY_CRAB] = BitmapFactory.decodeResource(res, R.drawable.enemy_crab);
+			mEnemyImage[ENEMY_CRAB] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_CRAB],  ENEMY_WIDTH*1, (int)(ENEMY_HEIGHT*1.53),true);
+			mEnemyImage[ENEMY_FISH] = BitmapFactory.decodeResource(res, R.drawable.enemy_fish);
+			mEnemyImage[ENEMY_FISH] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_FISH],  ENEMY_WIDTH*1, (int)(ENEMY_HEIGHT*1.58), true);
+			mEnemyImage[ENEMY_OCTOMEN] = BitmapFactory.decodeResource(res, R.drawable.enemy_octomen);
+			mEnemyImage[ENEMY_OCTOMEN] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_OCTOMEN],  (int)(ENEMY_WIDTH*1.5), (int)(ENEMY_HEIGHT*1.88*1.5), true);
+			mEnemyImage[ENEMY_STARFISH] = BitmapFactory.decodeResource(res, R.drawable.enemy_starfish);
+			mEnemyImage[ENEMY_STARFISH] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_STARFISH],  (int)(ENEMY_WIDTH*1.28), ENEMY_HEIGHT*1, true);
+			mEnemyImage[ENEMY_BOSS_SERPENT] = BitmapFactory.decodeResource(res, R.drawable.boss_serpent);
 			// The serpent is sized from the play height, filling the full PLAYABLE_HEIGHT tall at
 			// a 1 : 2.448 width ratio. For example, a height of 620 gives a width of 253.
-			mEnemyImage[33] = Bitmap.createScaledBitmap(mEnemyImage[33],  (int)(PLAYABLE_HEIGHT/2.448), PLAYABLE_HEIGHT, true);
-			mEnemyImage[10] = BitmapFactory.decodeResource(res, R.drawable.enemy_dragonfly);
-			mEnemyImage[10] = Bitmap.createScaledBitmap(mEnemyImage[10],  (int)(ENEMY_WIDTH*1.55f), (int)(ENEMY_HEIGHT*1.2f), true);
-			mEnemyImage[11] = BitmapFactory.decodeResource(res, R.drawable.enemy_bee);
-			mEnemyImage[11] = Bitmap.createScaledBitmap(mEnemyImage[11],  (int)(ENEMY_WIDTH*1.2f), (int)(ENEMY_HEIGHT*1.2f), true);
-			mEnemyImage[12] = BitmapFactory.decodeResource(res, R.drawable.enemy_catapillar);
-			mEnemyImage[12] = Bitmap.createScaledBitmap(mEnemyImage[12],  (int)(ENEMY_WIDTH*1.6f), (int)(ENEMY_HEIGHT*1.92f), true);
-			mEnemyImage[13] = BitmapFactory.decodeResource(res, R.drawable.enemy_bird);
-			mEnemyImage[13] = Bitmap.createScaledBitmap(mEnemyImage[13],  (int)(ENEMY_WIDTH*1.55f), (int)(ENEMY_HEIGHT*1.2f), true);
+			mEnemyImage[ENEMY_BOSS_SERPENT] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_BOSS_SERPENT],  (int)(PLAYABLE_HEIGHT/2.448), PLAYABLE_HEIGHT, true);
+			mEnemyImage[ENEMY_DRAGONFLY] = BitmapFactory.decodeResource(res, R.drawable.enemy_dragonfly);
+			mEnemyImage[ENEMY_DRAGONFLY] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_DRAGONFLY],  (int)(ENEMY_WIDTH*1.55f), (int)(ENEMY_HEIGHT*1.2f), true);
+			mEnemyImage[ENEMY_BEE] = BitmapFactory.decodeResource(res, R.drawable.enemy_bee);
+			mEnemyImage[ENEMY_BEE] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_BEE],  (int)(ENEMY_WIDTH*1.2f), (int)(ENEMY_HEIGHT*1.2f), true);
+			mEnemyImage[ENEMY_CATAPILLAR] = BitmapFactory.decodeResource(res, R.drawable.enemy_catapillar);
+			mEnemyImage[ENEMY_CATAPILLAR] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_CATAPILLAR],  (int)(ENEMY_WIDTH*1.6f), (int)(ENEMY_HEIGHT*1.92f), true);
+			mEnemyImage[ENEMY_BIRD] = BitmapFactory.decodeResource(res, R.drawable.enemy_bird);
+			mEnemyImage[ENEMY_BIRD] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_BIRD],  (int)(ENEMY_WIDTH*1.55f), (int)(ENEMY_HEIGHT*1.2f), true);
 
-			mEnemyImage[34] = BitmapFactory.decodeResource(res, R.drawable.boss_griffin1);
-			mEnemyImage[34] = Bitmap.createScaledBitmap(mEnemyImage[34],  BOSS_WIDTH*1, (int)(BOSS_HEIGHT*1.59), true);
-			mEnemyImage[35] = BitmapFactory.decodeResource(res, R.drawable.boss_griffin2);
-			mEnemyImage[35] = Bitmap.createScaledBitmap(mEnemyImage[35],  BOSS_WIDTH*1, (int)(BOSS_HEIGHT*1.59), true);
-			mEnemyImage[36] = BitmapFactory.decodeResource(res, R.drawable.boss_griffin3);
-			mEnemyImage[36] = Bitmap.createScaledBitmap(mEnemyImage[36],  BOSS_WIDTH*1, (int)(BOSS_HEIGHT*1.59), true);
+			mEnemyImage[ENEMY_BOSS_GRIFFIN] = BitmapFactory.decodeResource(res, R.drawable.boss_griffin1);
+			mEnemyImage[ENEMY_BOSS_GRIFFIN] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_BOSS_GRIFFIN],  BOSS_WIDTH*1, (int)(BOSS_HEIGHT*1.59), true);
+			mEnemyImage[ENEMY_BOSS_GRIFFIN2] = BitmapFactory.decodeResource(res, R.drawable.boss_griffin2);
+			mEnemyImage[ENEMY_BOSS_GRIFFIN2] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_BOSS_GRIFFIN2],  BOSS_WIDTH*1, (int)(BOSS_HEIGHT*1.59), true);
+			mEnemyImage[ENEMY_BOSS_GRIFFIN3] = BitmapFactory.decodeResource(res, R.drawable.boss_griffin3);
+			mEnemyImage[ENEMY_BOSS_GRIFFIN3] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_BOSS_GRIFFIN3],  BOSS_WIDTH*1, (int)(BOSS_HEIGHT*1.59), true);
 
-			mEnemyImage[14] = BitmapFactory.decodeResource(res, R.drawable.enemy_roboplane);
-			mEnemyImage[14] = Bitmap.createScaledBitmap(mEnemyImage[14],  ENEMY_WIDTH*1, (int)(ENEMY_HEIGHT*1.508), true);
-			mEnemyImage[15] = BitmapFactory.decodeResource(res, R.drawable.enemy_roboplane2);
-			mEnemyImage[15] = Bitmap.createScaledBitmap(mEnemyImage[15],  ENEMY_WIDTH*1, (int)(ENEMY_HEIGHT*1.508), true);
-			mEnemyImage[16] = BitmapFactory.decodeResource(res, R.drawable.enemy_roboplane3);
-			mEnemyImage[16] = Bitmap.createScaledBitmap(mEnemyImage[16],  ENEMY_WIDTH*1, (int)(ENEMY_HEIGHT*1.508), true);
-			mEnemyImage[17] = BitmapFactory.decodeResource(res, R.drawable.enemy_roboplane4);
-			mEnemyImage[17] = Bitmap.createScaledBitmap(mEnemyImage[17],  ENEMY_WIDTH*1, (int)(ENEMY_HEIGHT*1.508), true);
-			mEnemyImage[18] = BitmapFactory.decodeResource(res, R.drawable.enemy_minibot);
-			mEnemyImage[18] = Bitmap.createScaledBitmap(mEnemyImage[18],  (int)(ENEMY_WIDTH*1.2f), (int)(ENEMY_HEIGHT*1.93), true);
-			mEnemyImage[19] = BitmapFactory.decodeResource(res, R.drawable.enemy_minibot2);
-			mEnemyImage[19] = Bitmap.createScaledBitmap(mEnemyImage[19],  ENEMY_WIDTH*1, (int)(ENEMY_HEIGHT*1.608), true);
-			mEnemyImage[20] = BitmapFactory.decodeResource(res, R.drawable.enemy_minibot3);
-			mEnemyImage[20] = Bitmap.createScaledBitmap(mEnemyImage[20],  ENEMY_WIDTH*1, (int)(ENEMY_HEIGHT*1.608), true);
-			mEnemyImage[21] = BitmapFactory.decodeResource(res, R.drawable.enemy_minibot4);
-			mEnemyImage[21] = Bitmap.createScaledBitmap(mEnemyImage[21],  ENEMY_WIDTH*1, (int)(ENEMY_HEIGHT*1.608), true);
+			mEnemyImage[ENEMY_ROBOPLANE] = BitmapFactory.decodeResource(res, R.drawable.enemy_roboplane);
+			mEnemyImage[ENEMY_ROBOPLANE] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_ROBOPLANE],  ENEMY_WIDTH*1, (int)(ENEMY_HEIGHT*1.508), true);
+			mEnemyImage[ENEMY_ROBOPLANE2] = BitmapFactory.decodeResource(res, R.drawable.enemy_roboplane2);
+			mEnemyImage[ENEMY_ROBOPLANE2] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_ROBOPLANE2],  ENEMY_WIDTH*1, (int)(ENEMY_HEIGHT*1.508), true);
+			mEnemyImage[ENEMY_ROBOPLANE3] = BitmapFactory.decodeResource(res, R.drawable.enemy_roboplane3);
+			mEnemyImage[ENEMY_ROBOPLANE3] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_ROBOPLANE3],  ENEMY_WIDTH*1, (int)(ENEMY_HEIGHT*1.508), true);
+			mEnemyImage[ENEMY_ROBOPLANE4] = BitmapFactory.decodeResource(res, R.drawable.enemy_roboplane4);
+			mEnemyImage[ENEMY_ROBOPLANE4] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_ROBOPLANE4],  ENEMY_WIDTH*1, (int)(ENEMY_HEIGHT*1.508), true);
+			mEnemyImage[ENEMY_MINIBOT] = BitmapFactory.decodeResource(res, R.drawable.enemy_minibot);
+			mEnemyImage[ENEMY_MINIBOT] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_MINIBOT],  (int)(ENEMY_WIDTH*1.2f), (int)(ENEMY_HEIGHT*1.93), true);
+			mEnemyImage[ENEMY_MINIBOT2] = BitmapFactory.decodeResource(res, R.drawable.enemy_minibot2);
+			mEnemyImage[ENEMY_MINIBOT2] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_MINIBOT2],  ENEMY_WIDTH*1, (int)(ENEMY_HEIGHT*1.608), true);
+			mEnemyImage[ENEMY_MINIBOT3] = BitmapFactory.decodeResource(res, R.drawable.enemy_minibot3);
+			mEnemyImage[ENEMY_MINIBOT3] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_MINIBOT3],  ENEMY_WIDTH*1, (int)(ENEMY_HEIGHT*1.608), true);
+			mEnemyImage[ENEMY_MINIBOT4] = BitmapFactory.decodeResource(res, R.drawable.enemy_minibot4);
+			mEnemyImage[ENEMY_MINIBOT4] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_MINIBOT4],  ENEMY_WIDTH*1, (int)(ENEMY_HEIGHT*1.608), true);
 
-			mEnemyImage[22] = BitmapFactory.decodeResource(res, R.drawable.enemy_bomber);
-			mEnemyImage[22] = Bitmap.createScaledBitmap(mEnemyImage[22],  (int)(ENEMY_WIDTH *1.06), ENEMY_HEIGHT*1, true);
-			mEnemyImage[23] = BitmapFactory.decodeResource(res, R.drawable.enemy_bomber2);
-			mEnemyImage[23] = Bitmap.createScaledBitmap(mEnemyImage[23],  (int)(ENEMY_WIDTH*1.06), ENEMY_HEIGHT*1, true);
-			mEnemyImage[24] = BitmapFactory.decodeResource(res, R.drawable.enemy_bomber3);
-			mEnemyImage[24] = Bitmap.createScaledBitmap(mEnemyImage[24],  (int)(ENEMY_WIDTH*1.06), ENEMY_HEIGHT*1, true);
-			mEnemyImage[25] = BitmapFactory.decodeResource(res, R.drawable.enemy_bomber4);
-			mEnemyImage[25] = Bitmap.createScaledBitmap(mEnemyImage[25],  (int)(ENEMY_WIDTH*1.06), ENEMY_HEIGHT*1, true);
-			mEnemyImage[26] = BitmapFactory.decodeResource(res, R.drawable.enemy_saucer);
-			mEnemyImage[26] = Bitmap.createScaledBitmap(mEnemyImage[26],  (int)(ENEMY_WIDTH *1.57), ENEMY_HEIGHT*1, true);
-			mEnemyImage[37] = BitmapFactory.decodeResource(res, R.drawable.boss_robot);
-			mEnemyImage[37] = Bitmap.createScaledBitmap(mEnemyImage[37],  (int)(BOSS_WIDTH*1.3f), (int)(BOSS_HEIGHT*1.56), true);
+			mEnemyImage[ENEMY_BOMBER] = BitmapFactory.decodeResource(res, R.drawable.enemy_bomber);
+			mEnemyImage[ENEMY_BOMBER] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_BOMBER],  (int)(ENEMY_WIDTH *1.06), ENEMY_HEIGHT*1, true);
+			mEnemyImage[ENEMY_BOMBER2] = BitmapFactory.decodeResource(res, R.drawable.enemy_bomber2);
+			mEnemyImage[ENEMY_BOMBER2] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_BOMBER2],  (int)(ENEMY_WIDTH*1.06), ENEMY_HEIGHT*1, true);
+			mEnemyImage[ENEMY_BOMBER3] = BitmapFactory.decodeResource(res, R.drawable.enemy_bomber3);
+			mEnemyImage[ENEMY_BOMBER3] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_BOMBER3],  (int)(ENEMY_WIDTH*1.06), ENEMY_HEIGHT*1, true);
+			mEnemyImage[ENEMY_BOMBER4] = BitmapFactory.decodeResource(res, R.drawable.enemy_bomber4);
+			mEnemyImage[ENEMY_BOMBER4] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_BOMBER4],  (int)(ENEMY_WIDTH*1.06), ENEMY_HEIGHT*1, true);
+			mEnemyImage[ENEMY_SAUCER] = BitmapFactory.decodeResource(res, R.drawable.enemy_saucer);
+			mEnemyImage[ENEMY_SAUCER] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_SAUCER],  (int)(ENEMY_WIDTH *1.57), ENEMY_HEIGHT*1, true);
+			mEnemyImage[ENEMY_BOSS_ROBOT] = BitmapFactory.decodeResource(res, R.drawable.boss_robot);
+			mEnemyImage[ENEMY_BOSS_ROBOT] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_BOSS_ROBOT],  (int)(BOSS_WIDTH*1.3f), (int)(BOSS_HEIGHT*1.56), true);
 
-			mEnemyImage[27] = BitmapFactory.decodeResource(res, R.drawable.enemy_eyebat);
-			mEnemyImage[27] = Bitmap.createScaledBitmap(mEnemyImage[27],  (int)(ENEMY_WIDTH *2.3f *0.8f), (int)(ENEMY_HEIGHT*1.0*0.80f), true);
+			mEnemyImage[ENEMY_EYEBAT] = BitmapFactory.decodeResource(res, R.drawable.enemy_eyebat);
+			mEnemyImage[ENEMY_EYEBAT] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_EYEBAT],  (int)(ENEMY_WIDTH *2.3f *0.8f), (int)(ENEMY_HEIGHT*1.0*0.80f), true);
 
 			// Index 47 (ENEMY_SMALL_EYEBAT) is scaled down from the already-scaled eyebat at 27,
 			// so it must follow that line.
-			mEnemyImage[47] = Bitmap.createScaledBitmap(mEnemyImage[27],  (int)(ENEMY_WIDTH *1.84), (int)(ENEMY_HEIGHT*0.80), true);
+			mEnemyImage[ENEMY_SMALL_EYEBAT] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_EYEBAT],  (int)(ENEMY_WIDTH *1.84), (int)(ENEMY_HEIGHT*0.80), true);
 
-			mEnemyImage[28] = BitmapFactory.decodeResource(res, R.drawable.enemy_mouth);
-			mEnemyImage[28] = Bitmap.createScaledBitmap(mEnemyImage[28],  (int)(ENEMY_WIDTH *1.3), (int)(ENEMY_HEIGHT*2.34), true);
-			mEnemyImage[29] = BitmapFactory.decodeResource(res, R.drawable.enemy_demon_hand);
-			mEnemyImage[29] = Bitmap.createScaledBitmap(mEnemyImage[29],  (int)(ENEMY_WIDTH *1.3), (int)(ENEMY_HEIGHT*2.17), true);
-			mEnemyImage[30] = BitmapFactory.decodeResource(res, R.drawable.enemy_imp);
-			mEnemyImage[30] = Bitmap.createScaledBitmap(mEnemyImage[30],  (int)(ENEMY_WIDTH *1.5 * 1.5), (int)(ENEMY_HEIGHT*1.68 *1.50), true);
-			mEnemyImage[38] = BitmapFactory.decodeResource(res, R.drawable.boss_death);
-			mEnemyImage[38] = Bitmap.createScaledBitmap(mEnemyImage[38],  BOSS_WIDTH, (int)(BOSS_HEIGHT*1.61), true);
+			mEnemyImage[ENEMY_MOUTH] = BitmapFactory.decodeResource(res, R.drawable.enemy_mouth);
+			mEnemyImage[ENEMY_MOUTH] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_MOUTH],  (int)(ENEMY_WIDTH *1.3), (int)(ENEMY_HEIGHT*2.34), true);
+			mEnemyImage[ENEMY_DEMONHAND] = BitmapFactory.decodeResource(res, R.drawable.enemy_demon_hand);
+			mEnemyImage[ENEMY_DEMONHAND] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_DEMONHAND],  (int)(ENEMY_WIDTH *1.3), (int)(ENEMY_HEIGHT*2.17), true);
+			mEnemyImage[ENEMY_IMP] = BitmapFactory.decodeResource(res, R.drawable.enemy_imp);
+			mEnemyImage[ENEMY_IMP] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_IMP],  (int)(ENEMY_WIDTH *1.5 * 1.5), (int)(ENEMY_HEIGHT*1.68 *1.50), true);
+			mEnemyImage[ENEMY_BOSS_DEATH] = BitmapFactory.decodeResource(res, R.drawable.boss_death);
+			mEnemyImage[ENEMY_BOSS_DEATH] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_BOSS_DEATH],  BOSS_WIDTH, (int)(BOSS_HEIGHT*1.61), true);
 
 			// Index 31 (ENEMY_MR_POWERUP) reuses the robot boss image at the plain enemy size.
-			mEnemyImage[31] = BitmapFactory.decodeResource(res, R.drawable.boss_robot);
-			mEnemyImage[31] = Bitmap.createScaledBitmap(mEnemyImage[31],  ENEMY_WIDTH, ENEMY_HEIGHT, true);
+			mEnemyImage[ENEMY_MR_POWERUP] = BitmapFactory.decodeResource(res, R.drawable.boss_robot);
+			mEnemyImage[ENEMY_MR_POWERUP] = Bitmap.createScaledBitmap(mEnemyImage[ENEMY_MR_POWERUP],  ENEMY_WIDTH, ENEMY_HEIGHT, true);
 
-			mEnemyImage[46] = BitmapFactory.decodeResource(res, R.drawable.bullet_enemy);
-			mEnemyImage[46] = Bitmap.createScaledBitmap(mEnemyImage[46],  ENEMY_WIDTH, ENEMY_HEIGHT, true);
+			mEnemyImage[BULLET_ENEMY0] = BitmapFactory.decodeResource(res, R.drawable.bullet_enemy);
+			mEnemyImage[BULLET_ENEMY0] = Bitmap.createScaledBitmap(mEnemyImage[BULLET_ENEMY0],  ENEMY_WIDTH, ENEMY_HEIGHT, true);
 			// Index 48 (SPAWN_BLUE) and the explosion frames 39 to 44 are kept at the resource's
 			// own size.
-			mEnemyImage[48] = BitmapFactory.decodeResource(res, R.drawable.bullet_spawn);
+			mEnemyImage[SPAWN_BLUE] = BitmapFactory.decodeResource(res, R.drawable.bullet_spawn);
 
-			mEnemyImage[39] = BitmapFactory.decodeResource(res, R.drawable.explosion1_1);
-			mEnemyImage[40] = BitmapFactory.decodeResource(res, R.drawable.explosion1_2);
-			mEnemyImage[41] = BitmapFactory.decodeResource(res, R.drawable.explosion1_3);
-			mEnemyImage[42] = BitmapFactory.decodeResource(res, R.drawable.explosion1_4);
-			mEnemyImage[43] = BitmapFactory.decodeResource(res, R.drawable.explosion1_5);
-			mEnemyImage[44] = BitmapFactory.decodeResource(res, R.drawable.explosion1_6);
+			mEnemyImage[EXPLOSION0] = BitmapFactory.decodeResource(res, R.drawable.explosion1_1);
+			mEnemyImage[EXPLOSION1] = BitmapFactory.decodeResource(res, R.drawable.explosion1_2);
+			mEnemyImage[EXPLOSION2] = BitmapFactory.decodeResource(res, R.drawable.explosion1_3);
+			mEnemyImage[EXPLOSION3] = BitmapFactory.decodeResource(res, R.drawable.explosion1_4);
+			mEnemyImage[EXPLOSION4] = BitmapFactory.decodeResource(res, R.drawable.explosion1_5);
+			mEnemyImage[EXPLOSION5] = BitmapFactory.decodeResource(res, R.drawable.explosion1_6);
 
 			// small gem
-			mGemImage[1] = BitmapFactory.decodeResource(res, R.drawable.gem);
-			mGemImage[1] = Bitmap.createScaledBitmap(mGemImage[1],  ENEMY_WIDTH/2, (ENEMY_WIDTH)/2, true);
+			mGemImage[GEM_SMALL] = BitmapFactory.decodeResource(res, R.drawable.gem);
+			mGemImage[GEM_SMALL] = Bitmap.createScaledBitmap(mGemImage[GEM_SMALL],  ENEMY_WIDTH/2, (ENEMY_WIDTH)/2, true);
 			// med gem
-			mGemImage[2] = BitmapFactory.decodeResource(res, R.drawable.gem);
-			mGemImage[2] = Bitmap.createScaledBitmap(mGemImage[2],  ENEMY_WIDTH, (ENEMY_WIDTH), true);
+			mGemImage[GEM_MEDIUM] = BitmapFactory.decodeResource(res, R.drawable.gem);
+			mGemImage[GEM_MEDIUM] = Bitmap.createScaledBitmap(mGemImage[GEM_MEDIUM],  ENEMY_WIDTH, (ENEMY_WIDTH), true);
 			// large gem
-			mGemImage[3] = BitmapFactory.decodeResource(res, R.drawable.gem);
-			mGemImage[3] = Bitmap.createScaledBitmap(mGemImage[3],  (ENEMY_WIDTH/2)*3, (ENEMY_WIDTH/2)*3, true);
+			mGemImage[GEM_LARGE] = BitmapFactory.decodeResource(res, R.drawable.gem);
+			mGemImage[GEM_LARGE] = Bitmap.createScaledBitmap(mGemImage[GEM_LARGE],  (ENEMY_WIDTH/2)*3, (ENEMY_WIDTH/2)*3, true);
 			// xl gem
-			mGemImage[4] = BitmapFactory.decodeResource(res, R.drawable.gem);
-			mGemImage[4] = Bitmap.createScaledBitmap(mGemImage[4],  (ENEMY_WIDTH)*2, (ENEMY_WIDTH)*2, true);
+			mGemImage[GEM_XL] = BitmapFactory.decodeResource(res, R.drawable.gem);
+			mGemImage[GEM_XL] = Bitmap.createScaledBitmap(mGemImage[GEM_XL],  (ENEMY_WIDTH)*2, (ENEMY_WIDTH)*2, true);
 
 			// This rescales the bitmap loaded at the top of the method to fill the status strip
 			// below the play area.
